@@ -1,0 +1,6 @@
+package com.valritor.picowords;
+
+class c_Config
+{
+	static int[] m_langActive;
+}

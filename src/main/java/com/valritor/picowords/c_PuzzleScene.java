@@ -1,0 +1,963 @@
+package com.valritor.picowords;
+
+class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback, c_IPurchaseListener, c_IBackendUICallback, c_ICoinCounterCallback, c_IActionCallback{
+	c_RateUsDialog m_rateUsDialog=null;
+	boolean m_isPendingSceneExit=false;
+	public final void p_showRateUsDialog(){
+		m_rateUsDialog=new c_RateUsDialog().m_RateUsDialog_new(p_safeHeight()*0.4f,p_safeHeight()*0.4f,c_UIText.m_bonus[bb_director.g_uiLanguageId],this);
+		m_rateUsDialog.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
+		m_rateUsDialog.p_visible2(false);
+		p_addChild2(m_rateUsDialog,11);
+		m_rateUsDialog.p_show(true);
+		// Setting this flag keeps p_showAdOnExit from offering the rate dialog again.
+		bb_.g_ratingInvitationShown=true;
+	}
+	public final void p_showBackendSignupDialog(){
+		bb_parse.g_parseClient.m_hasOfferedSignup=true;
+		bb_parse.g_parseClient.p_signupOfferCount2(bb_parse.g_parseClient.p_signupOfferCount()+1);
+		new c_BackendInvitationScreen().m_BackendInvitationScreen_new(c_ImageManager.m_isNightMode,this).p_show2(this,false);
+		// This flag makes p_onBackendUIResult treat the next backend result that is not from the
+		// promo screen as the end of this exit flow.
+		m_isPendingSceneExit=true;
+	}
+	//method returns true if a dialog is shown
+	public final boolean p_showAdOnExit(){
+		//show rate us dialog if not already rated AND not already shown
+		if(bb_.g_ratingInvitationMode<2 && bb_globals.g_marketUriBase[1].length()>0 && bb_globals.g_packageId[1].length()>0 && !c_BonusManager.m_hasRated() && !bb_.g_ratingInvitationShown){
+			this.p_showRateUsDialog();
+			return true;
+		}
+		// Only one signup offer is made per session, tracked by m_hasOfferedSignup. The persisted
+		// counter also caps it at three offers in total. Both are updated in
+		// p_showBackendSignupDialog before the screen opens.
+		if(bb_director.g_uiLanguageId<7 && bb_parse.g_parseClient!=null && !bb_parse.g_parseClient.p_isValidSession() && !bb_parse.g_parseClient.m_hasOfferedSignup && bb_parse.g_parseClient.p_signupOfferCount()<3){
+			this.p_showBackendSignupDialog();
+			return true;
+		}
+		return false;
+	}
+	//scene exit handler
+	public final void p_exitScene2(boolean z){
+		// Only when z is true can the scene show an exit dialog; if one is shown, the empty branch
+		// leaves the scene in place and the dialog's own result handler leaves later. Passing
+		// false, as the dialog handlers do, always goes straight to the level scene, so the exit
+		// dialogs can never chain.
+		if(z && p_showAdOnExit()){
+		}else{
+			bb_director.g_replaceScene(new c_LevelScene().m_LevelScene_new(),true,true);
+		}
+	}
+	c_AdDialog m_cpAdDialog=null;
+	public final boolean p_showCPAdDialog(){
+		if(bb_.g_adManager.p_isReady() && bb_.g_adManager.p_chooseNextAd()){
+			String string=bb_.g_adManager.p_adText();
+			if(bb_.g_adManager.p_adCoins()>0){
+				string=string+"\n"+c_UIText.m_bonus[bb_director.g_uiLanguageId]+": "+String.valueOf(bb_.g_adManager.p_adCoins())+" "+c_UIText.m_coins[bb_director.g_uiLanguageId];
+			}
+			m_cpAdDialog=new c_AdDialog().m_AdDialog_new(p_safeHeight()*0.45f,p_safeHeight()*0.45f,bb_.g_adManager.p_adTitle(),string,this);
+			m_cpAdDialog.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
+			p_addChild2(m_cpAdDialog,10);
+			m_cpAdDialog.p_show(true);
+			return true;
+		}
+		return false;
+	}
+	c_BackendPromoScreen m_backendPromoDialog=null;
+	int m_promoCoins=0;
+	public final boolean p_showBackendPromoScreen(){
+		if(bb_director.g_uiLanguageId>=7){
+			return false;
+		}
+		// No null check is made on the parse client here. This path is reached from p_startPuzzle
+		// through p_showInterstitial, while p_showAdOnExit does check it for null.
+		if(bb_parse.g_parseClient.p_isValidSession()){
+			// A signed-in user with an unverified email is only reminded to verify, and no promos
+			// are offered to them. The flag checked below is not set in this class.
+			if(bb_parse.g_parseClient.m_me.p_email().length()>0 && !bb_parse.g_parseClient.m_me.p_isEmailVerified()){
+				if(!bb_parse.g_parseClient.m_hasRemindedToVerifyEmail){
+					new c_BackendVerifyEmailScreen().m_BackendVerifyEmailScreen_new(c_ImageManager.m_isNightMode,null).p_show2(this,false);
+					return true;
+				}
+			}else{
+				if(bb_parse.g_parseClient.m_config.p_isInitialized() && bb_parse.g_parseClient.m_myGameData.p_isInitialized()){
+					c_KeyEnumerator4 p_ObjectEnumerator=bb_parse.g_parseClient.m_config.m_promos.p_Keys().p_ObjectEnumerator();
+					while(p_ObjectEnumerator.p_HasNext()){
+						String p_NextObject=p_ObjectEnumerator.p_NextObject();
+						// The first unredeemed promo with a positive "bonus" is shown, in key
+						// enumeration order. Unredeemed promos with a zero or missing bonus are
+						// skipped. m_promoCoins keeps that promo's value until p_onBackendUIResult
+						// pays it out.
+						if(!bb_parse.g_parseClient.m_myGameData.p_isRedeemed(p_NextObject)){
+							m_promoCoins=bb_parse.g_parseClient.m_config.m_promos.p_Get(p_NextObject).p_GetItem3("bonus",0);
+							String string2=String.valueOf(m_promoCoins)+" "+c_UIText.m_coins[bb_director.g_uiLanguageId];
+							if(m_promoCoins>0){
+								m_backendPromoDialog=new c_BackendPromoScreen().m_BackendPromoScreen_new(c_ImageManager.m_isNightMode,string2,p_NextObject,this);
+								m_backendPromoDialog.p_show2(this,false);
+								return true;
+							}
+						}
+					}
+				}
+			}
+		}
+		return false;
+	}
+	public final int p_showNetworkAd(){
+		return -1;
+	}
+	public final boolean p_showInterstitial(){
+		// A promo or verify-email screen takes the place of an interstitial. When one is shown,
+		// the countdown is left untouched.
+		if(p_showBackendPromoScreen()){
+			return true;
+		}
+		//decrease the countdown to show interstitial ads by 1
+		int p_GetItem3=bb_director.g_sharedPreferences.p_GetItem3("IACD",bb_.g_INTERSTITIAL_AD_INITIAL_COUNTDOWN);
+		// The countdown is kept in preferences under "IACD" and starts at the initial countdown
+		// value. Each call while it is above zero lowers it by one and shows nothing. For example,
+		// starting at 3, the first three calls show nothing and the fourth tries an ad.
+		if(p_GetItem3>0){
+			//decrease by 1
+			bb_director.g_sharedPreferences.p_AddPrim2("IACD",p_GetItem3-1);
+			bb_director.g_sharedPreferences.p_commit(false);
+			//don't show ads
+			return false;
+		}
+		boolean z=p_showCPAdDialog();
+		int i=-1;
+		if(!z){
+			i=p_showNetworkAd();
+			z=(i==0);
+		}
+		// The countdown is reset when an ad was shown or when no network ad was tried (i stays -1,
+		// and p_showNetworkAd always returns -1). So after the countdown hits zero it is refilled
+		// with the frequency value even when no ad was ready.
+		if(z || i==-1){
+			//reset to default every time an ad is shown or no network ad was tried
+			bb_director.g_sharedPreferences.p_AddPrim2("IACD",bb_.g_INTERSTITIAL_AD_FREQUENCY);
+			bb_director.g_sharedPreferences.p_commit(false);
+		}
+		return z;
+	}
+	public final void p_lockPuzzleAreas(boolean z){
+		c_KeyboardArea c_keyboardarea=m_keyboard;
+		if(c_keyboardarea!=null){
+			c_keyboardarea.p_setLocked(z);
+		}
+		c_GridArea c_gridarea=m_grid;
+		if(c_gridarea!=null){
+			c_gridarea.p_setLocked(z);
+		}
+		c_WordListArea c_wordlistarea=m_wordListArea;
+		if(c_wordlistarea!=null){
+			c_wordlistarea.p_setLocked(z);
+		}
+		c_DifferencesArea c_differencesarea=m_differences;
+		if(c_differencesarea!=null){
+			c_differencesarea.p_setLocked(z);
+		}
+		c_PhraseArea c_phrasearea=m_phraseArea;
+		if(c_phrasearea!=null){
+			c_phrasearea.p_setLocked(z);
+		}
+	}
+	public final void p_startPuzzle(){
+		boolean z=false;
+		c_TextPopup c_textpopup=m_instructionsPopup;
+		// z is true only when no instructions popup is visible. While the rules are shown on a
+		// first visit, both the notification prompt and the interstitial are held back.
+		if(c_textpopup==null || !c_textpopup.p_visible()){
+			z=true;
+		}
+		// When the permission prompt is shown, the periodic alarm is not set and no interstitial
+		// is tried at this start.
+		if(z && bb_globals.g_localNotifications.shouldAskPermission()){
+			if(m_notificationPermissionPopup==null){
+				m_notificationPermissionPopup=new c_TextPopup().m_TextPopup_new(p_safeHeight()*0.4f,p_safeHeight()*0.5f,c_UIText.m_notifications[bb_director.g_uiLanguageId],c_UIText.m_notificationExplainer[bb_director.g_uiLanguageId],this,0.035f);
+				m_notificationPermissionPopup.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
+				p_addChild2(m_notificationPermissionPopup,14);
+			}
+			m_notificationPermissionPopup.p_show(true);
+		}else{
+			c_BonusManager.m_setNextPeriodicAlarm(false);
+			if(z){
+				p_showInterstitial();
+			}
+		}
+		c_PictureArea c_picturearea=m_picture;
+		if(c_picturearea!=null){
+			c_picturearea.p_initContent(m_currentPuzzle);
+		}
+		c_GridArea c_gridarea=m_grid;
+		if(c_gridarea!=null){
+			// Each content area returns the data the keyboard is built from, so the area must be
+			// initialised before the keyboard. The keyboard exists for every type except 2, and
+			// types 0, 1 and 3 create an area that calls it.
+			m_keyboard.p_initWith2(c_gridarea.p_initWith3(m_currentPuzzle));
+		}
+		c_WordListArea c_wordlistarea=m_wordListArea;
+		if(c_wordlistarea!=null){
+			m_keyboard.p_initWith2(c_wordlistarea.p_initWith3(m_currentPuzzle));
+		}
+		c_DifferencesArea c_differencesarea=m_differences;
+		if(c_differencesarea!=null){
+			c_differencesarea.p_initWith3(m_currentPuzzle);
+		}
+		c_PhraseArea c_phrasearea=m_phraseArea;
+		if(c_phrasearea!=null){
+			m_keyboard.p_initWith2(c_phrasearea.p_initWith3(m_currentPuzzle));
+		}
+		// All areas are unlocked at the end, even if a popup opened above. Popups get input before
+		// the areas in p_receiveInput, so the open popup still receives input first.
+		p_lockPuzzleAreas(false);
+	}
+	c_PuzzleData m_currentPuzzle=null;
+	boolean m_isReplay=false;
+	public final c_PuzzleScene m_PuzzleScene_new(c_PuzzleData c_puzzledata){
+		super.m_Scene_new();
+		this.m_currentPuzzle=c_puzzledata;
+		// A solved puzzle opened again is a replay, and its solved status is cleared so it can be
+		// played through. While replaying, no coins are paid or charged and progress is not saved.
+		this.m_isReplay=this.m_currentPuzzle.p_isSolved();
+		if(this.m_isReplay){
+			this.m_currentPuzzle.p_clearSolvedStatus();
+		}
+		c_Sprite c_sprite=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
+		if(c_ImageManager.m_isNightMode){
+			m_bgColor=c_UIGraphics.m_COLOR_GREY_56;
+			c_sprite.p_setColor2(m_bgColor);
+		}else{
+			m_bgColor=bb_std_lang.emptyIntArray;
+			c_sprite.p_clearColor();
+		}
+		c_sprite.p_setSize(p_width(),p_height(),true,true);
+		c_sprite.p_setAnchorPoint(0.0f,0.0f);
+		p_addChild(c_sprite);
+		m_clueShade=new c_Shade().m_Shade_new(true);
+		m_clueShade.p_setSize(p_width(),p_height(),true,true);
+		m_clueShade.p_setPosition(p_width()*0.5f,p_height()*0.5f);
+		p_addChild2(m_clueShade,6);
+		m_clueShade.p_visible2(false);
+		m_dlgShade=new c_Shade().m_Shade_new(true);
+		m_dlgShade.p_setSize(p_width(),p_height(),true,true);
+		m_dlgShade.p_setPosition(p_width()*0.5f,p_height()*0.5f);
+		p_addChild2(m_dlgShade,8);
+		m_dlgShade.p_visible2(false);
+		m_headerArea=new c_HeaderArea().m_HeaderArea_new(p_width(),p_safeHeight()*0.065f,this);
+		m_headerArea.p_setAnchorPoint(0.0f,0.0f);
+		m_headerArea.p_setPosition(0.0f,p_safeTopY());
+		p_addChild(m_headerArea);
+		int i=this.m_currentPuzzle.m_puzzleConfig.m_levelIndex;
+		m_headerArea.p_init6(i,bb_.g_puzzleManager.p_getSolvedCount(i,null),"");
+		float f=p_safeHeight()*0.018f;
+		float f2=0.0f;
+		// On tall, narrow screens (width/height below 0.6) the content uses 94% of the width
+		// instead of 90%.
+		if(p_width()/p_height()<0.6f){
+			f2=p_width()*0.94f;
+		}else{
+			f2=p_width()*0.9f;
+		}
+		float p_bottom=m_headerArea.p_bottom()+f;
+		float p_bottom2=p_safeBottomY()-f;
+		// Type 2 (differences) has no keyboard or letter/word help dialog. Every other type puts
+		// the keyboard at the bottom and shrinks the free space above it.
+		if(m_currentPuzzle.m_puzzleConfig.m_type!=2){
+			m_helpDialog=new c_PictureHelpDialog().m_PictureHelpDialog_new(p_safeHeight()*0.45f,p_safeHeight()*0.4f,c_UIText.m_help[bb_director.g_uiLanguageId],this);
+			m_helpDialog.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
+			m_helpDialog.p_visible2(false);
+			p_addChild2(m_helpDialog,13);
+			m_helpDialog.p_setItemCosts(new int[]{c_CurrencyManager.m_HINT_COST_LETTER,c_CurrencyManager.m_HINT_COST_WORD,0,0});
+			m_helpDialog.p_updateButtonStatus();
+			m_keyboard=new c_KeyboardArea().m_KeyboardArea_new(f2,p_safeHeight()*0.15f,this);
+			m_keyboard.p_setAnchorPoint(0.5f,1.0f);
+			m_keyboard.p_setPosition(p_width()*0.5f,p_bottom2);
+			p_addChild(m_keyboard);
+			p_bottom2=m_keyboard.p_top()-f;
+		}
+		int i2=m_currentPuzzle.m_puzzleConfig.m_type;
+		// Types 0 and 3 put a picture under the header and the grid or word list under the
+		// picture. Types 1 and 2 fill the whole space below the header.
+		if(i2==0 || i2==3){
+			m_picture=new c_PictureArea().m_PictureArea_new(p_width(),p_safeHeight()*0.25f,this);
+			m_picture.p_setAnchorPoint(0.5f,0.0f);
+			m_picture.p_setPosition(p_width()*0.5f,p_bottom);
+			p_addChild(m_picture);
+			float p_bottom3=m_picture.p_bottom()+f;
+			if(m_currentPuzzle.m_puzzleConfig.m_type==0){
+				m_grid=new c_GridArea().m_GridArea_new(f2,p_bottom2-p_bottom3,this);
+				m_grid.p_setAnchorPoint(0.5f,0.0f);
+				m_grid.p_setPosition(p_width()*0.5f,p_bottom3);
+				p_addChild(m_grid);
+			}else{
+				m_wordListArea=new c_WordListArea().m_WordListArea_new(f2,p_bottom2-p_bottom3,this);
+				m_wordListArea.p_setAnchorPoint(0.5f,0.0f);
+				m_wordListArea.p_setPosition(p_width()*0.5f,p_bottom3);
+				p_addChild(m_wordListArea);
+			}
+		}else if(i2==1){
+			m_phraseArea=new c_PhraseArea().m_PhraseArea_new(f2,p_bottom2-p_bottom,this);
+			m_phraseArea.p_setAnchorPoint(0.5f,0.0f);
+			m_phraseArea.p_setPosition(p_width()*0.5f,p_bottom);
+			p_addChild(m_phraseArea);
+		}else if(i2==2){
+			m_differences=new c_DifferencesArea().m_DifferencesArea_new(f2,p_bottom2-p_bottom,this);
+			m_differences.p_setAnchorPoint(0.5f,0.0f);
+			m_differences.p_setPosition(p_width()*0.5f,p_bottom);
+			p_addChild(m_differences);
+		}
+		m_purchaseDialog=new c_PurchaseDialog().m_PurchaseDialog_new(p_safeHeight()*0.45f,p_safeHeight()*0.45f,c_UIText.m_getCoins[bb_director.g_uiLanguageId],0,this,c_BonusManager.m_canShowRewardedAds());
+		m_purchaseDialog.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
+		m_purchaseDialog.p_visible2(false);
+		p_addChild2(m_purchaseDialog,12);
+		for(int i3=0;i3<bb_std_lang.length(m_starEmitters);i3=i3+1){
+			m_starEmitters[i3]=new c_Emitter().m_Emitter_new(bb_director.g_imagePool.p_getCached("images/star.png","",1,c_Image.m_DefaultFlags),null,null,true);
+			m_starEmitters[i3].p_setParticleSize(p_height()*0.03f,0.25f);
+			m_starEmitters[i3].p_setFadeRate(-0.5f,0.1f);
+			m_starEmitters[i3].p_setEmissionRate(2000.0f,0.0f);
+			m_starEmitters[i3].m_maxEmittedParticles=20;
+			m_starEmitters[i3].m_emissionAngleVar=180.0f;
+			m_starEmitters[i3].p_setParticleSpeed(p_height()*0.3f,p_height()*0.01f);
+			m_starEmitters[i3].p_setFriction(0.9f);
+			m_starEmitters[i3].p_setParticleAngularVelocity(0.0f,90.0f);
+			m_starEmitters[i3].p_setParticleGrowthRate2(-p_height()*0.02f);
+			m_starEmitters[i3].p_setParticleLifespan(2.0f,0.0f);
+			m_starEmitters[i3].m_particleAngleVar=180.0f;
+			// Emitters 0-3 are drawn above the dialog shade at layer 8 for the success burst in
+			// p_showNextButton. Emitters 4 and 5 sit at layer 5, under the clue shade.
+			if(i3<4){
+				p_addChild2(m_starEmitters[i3],8);
+			}else{
+				p_addChild2(m_starEmitters[i3],5);
+			}
+			m_starEmitters[i3].p_cacheParticles(15);
+		}
+		String str="tut"+String.valueOf(m_currentPuzzle.m_puzzleConfig.m_type)+"_"+String.valueOf(bb_director.g_uiLanguageId);
+		// The rules are shown once for each puzzle type and language. The flag is saved as soon as
+		// the popup opens, so it will not appear again even if it is dismissed at once.
+		if(!bb_director.g_sharedPreferences.p_GetItem5(str,false) && m_instructionsPopup==null){
+			m_instructionsPopup=new c_TextPopup().m_TextPopup_new(p_safeHeight()*0.4f,p_safeHeight()*0.45f,c_UIText.m_rules[bb_director.g_uiLanguageId],c_TextManager.m_helpText[m_currentPuzzle.m_puzzleConfig.m_type][bb_director.g_uiLanguageId],null,0.035f);
+			m_instructionsPopup.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
+			p_addChild2(m_instructionsPopup,14);
+			m_instructionsPopup.p_show(true);
+			bb_director.g_sharedPreferences.p_AddPrim(str,true);
+			bb_director.g_sharedPreferences.p_commit(false);
+		}
+		// This must run last, because it relies on the areas and on m_instructionsPopup having
+		// been set above.
+		p_startPuzzle();
+		return this;
+	}
+	public final c_PuzzleScene m_PuzzleScene_new2(){
+		super.m_Scene_new();
+		return this;
+	}
+	c_PictureHelpDialog m_helpDialog=null;
+	c_Shade m_clueShade=null;
+	c_Shade m_dlgShade=null;
+	c_HeaderArea m_headerArea=null;
+	c_KeyboardArea m_keyboard=null;
+	c_PictureArea m_picture=null;
+	c_GridArea m_grid=null;
+	c_WordListArea m_wordListArea=null;
+	c_PhraseArea m_phraseArea=null;
+	c_DifferencesArea m_differences=null;
+	c_PurchaseDialog m_purchaseDialog=null;
+	public final void p_addCoins(int i){
+		bb_.g_currencyManager.p_addToBalance(0,i);
+		p_updateCoinCounters();
+	}
+	c_Emitter[] m_starEmitters=new c_Emitter[6];
+	public final void p_fireEmitter(int i,float f,float f2,float f3){
+		m_starEmitters[i].p_setPosition(f,f2);
+		// Resetting the count lets the emitter fire a full burst again, up to the maximum of 20
+		// particles.
+		m_starEmitters[i].m_emittedParticleCount=0;
+		m_starEmitters[i].p_setStartDelay(f3);
+		m_starEmitters[i].m_emitting=true;
+	}
+	int[] m_bgColor=bb_std_lang.emptyIntArray;
+	c_TextPopup m_instructionsPopup=null;
+	c_TextPopup m_notificationPermissionPopup=null;
+	public final void p_updateCoinCounters(){
+		m_headerArea.p_updateBalance(bb_.g_currencyManager.p_getBalance(0),0);
+		c_PictureHelpDialog c_picturehelpdialog=m_helpDialog;
+		if(c_picturehelpdialog!=null){
+			c_picturehelpdialog.p_updateButtonStatus();
+		}
+	}
+	public final c_TextPopup p_showPopup(c_TextPopup c_textpopup,String str,String str2,int i){
+		if(c_textpopup!=null){
+			c_textpopup.p_setMsg(str,str2);
+		}else{
+			c_TextPopup c_textpopup2=new c_TextPopup().m_TextPopup_new(p_safeHeight()*0.4f,p_safeHeight()*0.3f,str,str2,this,0.035f);
+			c_textpopup2.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
+			c_textpopup2.p_visible2(false);
+			p_addChild2(c_textpopup2,i);
+			c_textpopup=c_textpopup2;
+		}
+		c_textpopup.p_show(true);
+		return c_textpopup;
+	}
+	c_TextPopup m_bonusPopup=null;
+	public final boolean p_onResume(){
+		if(c_BonusManager.m_processBonusAlarm(1)){
+			p_updateCoinCounters();
+			c_TextPopup c_textpopup=m_bonusPopup;
+			// A popup that is still visible is not replaced. Coins granted by a second alarm still
+			// update the counters.
+			if(c_textpopup==null || !c_textpopup.p_visible()){
+				String str=c_UIText.m_notificationTitle[bb_director.g_uiLanguageId]+":\n"+String.valueOf(c_BonusManager.m_PERIODIC_BONUS_COINS)+" "+c_UIText.m_coins[bb_director.g_uiLanguageId]+"\n"+c_UIText.m_thankYou[bb_director.g_uiLanguageId];
+				m_bonusPopup=p_showPopup(m_bonusPopup,c_UIText.m_bonus[bb_director.g_uiLanguageId],str,16);
+			}
+		}
+		return super.p_onResume();
+	}
+	public final void p_showZoomedClue(c_Node2d c_node2d,boolean z){
+		m_clueShade.p_show(z);
+		p_lockPuzzleAreas(z);
+		if(z){
+			p_addChild2(c_node2d,7);
+		}else{
+			p_removeChild(c_node2d);
+		}
+	}
+	c_TextPopup m_msgPopup=null;
+	c_NineSliceButton m_nextButton=null;
+	c_Label m_msgLabel=null;
+	public final void p_onNextButtonPressed(){
+		m_dlgShade.p_show(false);
+		c_Label c_label=m_msgLabel;
+		if(c_label!=null){
+			c_label.p_visible2(false);
+		}
+		c_NineSliceButton c_nineslicebutton=m_nextButton;
+		if(c_nineslicebutton!=null){
+			c_nineslicebutton.p_visible2(false);
+		}
+		// After a solve, a replay returns to the level list. A normal game opens the next puzzle,
+		// marking it status 1 if it was status 0, or exits when there is none. After a failure the
+		// progress is erased and the same puzzle restarts.
+		if(m_currentPuzzle.p_isSolved()){
+			if(m_isReplay){
+				p_exitScene2(true);
+				return;
+			}else{
+				c_PuzzleData c_puzzledata=bb_.g_puzzleManager.p_loadNextPuzzle(m_currentPuzzle.m_puzzleConfig.m_levelIndex,m_currentPuzzle.m_puzzleConfig.m_puzzleIndex);
+				if(c_puzzledata!=null){
+					if(c_puzzledata.m_status==0){
+						c_puzzledata.m_status=1;
+						c_puzzledata.p_save2(true);
+					}
+					bb_director.g_replaceScene(new c_PuzzleScene().m_PuzzleScene_new(c_puzzledata),true,true);
+					return;
+				}else{
+					p_exitScene2(true);
+					return;
+				}
+			}
+		}
+		m_currentPuzzle.p_eraseProgress();
+		bb_director.g_replaceScene(new c_PuzzleScene().m_PuzzleScene_new(m_currentPuzzle),true,true);
+	}
+	c_ClueArea m_clue=null;
+	public final boolean p_receiveInput(){
+		if(super.p_receiveInput()){
+			return true;
+		}
+		c_TextPopup c_textpopup=m_bonusPopup;
+		if(c_textpopup!=null && c_textpopup.p_visible()){
+			return m_bonusPopup.p_receiveInput();
+		}
+		c_TextPopup c_textpopup2=m_msgPopup;
+		if(c_textpopup2!=null && c_textpopup2.p_visible()){
+			return m_msgPopup.p_receiveInput();
+		}
+		c_TextPopup c_textpopup3=m_instructionsPopup;
+		if(c_textpopup3!=null && c_textpopup3.p_visible()){
+			return m_instructionsPopup.p_receiveInput();
+		}
+		c_TextPopup c_textpopup4=m_notificationPermissionPopup;
+		if(c_textpopup4!=null && c_textpopup4.p_visible()){
+			return m_notificationPermissionPopup.p_receiveInput();
+		}
+		c_PictureHelpDialog c_picturehelpdialog=m_helpDialog;
+		if(c_picturehelpdialog!=null && c_picturehelpdialog.p_visible()){
+			return m_helpDialog.p_receiveInput();
+		}
+		c_PurchaseDialog c_purchasedialog=m_purchaseDialog;
+		if(c_purchasedialog!=null && c_purchasedialog.p_visible()){
+			return m_purchaseDialog.p_receiveInput();
+		}
+		c_RateUsDialog c_rateusdialog=m_rateUsDialog;
+		if(c_rateusdialog!=null && c_rateusdialog.p_visible()){
+			return m_rateUsDialog.p_receiveInput();
+		}
+		c_AdDialog c_addialog=m_cpAdDialog;
+		if(c_addialog!=null && c_addialog.p_visible()){
+			return m_cpAdDialog.p_receiveInput();
+		}
+		c_NineSliceButton c_nineslicebutton=m_nextButton;
+		// While the Next button is visible, the puzzle areas are ignored and a touch only counts
+		// when it hits the button.
+		if(c_nineslicebutton==null || !c_nineslicebutton.p_visible()){
+			c_PictureArea c_picturearea=m_picture;
+			if(c_picturearea!=null && c_picturearea.p_receiveInput()){
+				return true;
+			}
+		}
+		// Escape, joystick button 6 and the Android back button all take the exit path, which may
+		// show a dialog first.
+		if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(false)){
+			p_exitScene2(true);
+			return true;
+		}
+		if(bb_input.g_TouchHit(0)==0){
+			return false;
+		}
+		c_NineSliceButton c_nineslicebutton2=m_nextButton;
+		if(c_nineslicebutton2==null || !c_nineslicebutton2.p_visible()){
+			c_GridArea c_gridarea=m_grid;
+			if(c_gridarea!=null && c_gridarea.p_receiveInput()){
+				return true;
+			}
+			c_WordListArea c_wordlistarea=m_wordListArea;
+			if(c_wordlistarea!=null && c_wordlistarea.p_receiveInput()){
+				return true;
+			}
+			c_PhraseArea c_phrasearea=m_phraseArea;
+			if(c_phrasearea!=null && c_phrasearea.p_receiveInput()){
+				return true;
+			}
+			c_KeyboardArea c_keyboardarea=m_keyboard;
+			if(c_keyboardarea!=null && c_keyboardarea.p_receiveInput()){
+				return true;
+			}
+			c_DifferencesArea c_differencesarea=m_differences;
+			if(c_differencesarea!=null && c_differencesarea.p_receiveInput()){
+				return true;
+			}
+			if(m_headerArea.p_receiveInput()){
+				return true;
+			}
+			return false;
+		}
+		if(!m_nextButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
+			return false;
+		}
+		bb_director.g_soundManager.p_playSound(0,-1,1.0f);
+		p_onNextButtonPressed();
+		return true;
+	}
+	public final void p_doRequestNotificationPermission(){
+		bb_globals.g_localNotifications.setPermissionCallback(new c_PermissionCallback().m_PermissionCallback_new());
+		bb_globals.g_localNotifications.askPermission();
+	}
+	public final void p_onActionComplete(c_Action c_action,c_Node2d c_node2d){
+		c_TimerAction c_timeraction=bb_std_lang.as(c_TimerAction.class,c_action);
+		if(c_timeraction!=null){
+			if(c_timeraction.p_getId()==200){
+				p_doRequestNotificationPermission();
+			}
+		}
+	}
+	public final void p_showNextButton(boolean z){
+		if(z){
+			for(int i=0;i<=3;i=i+1){
+				p_fireEmitter(i,bb_random.g_Rnd3(p_width()),bb_random.g_Rnd3(p_height()),i*0.25f);
+			}
+			bb_director.g_soundManager.p_playSound(1,-1,1.0f);
+		}
+		m_dlgShade.p_show(true);
+		String str="";
+		if(z){
+			// Picks one of the four bravo texts at random. The first four emitters fire at random
+			// spots, staggered by 0.25 s each.
+			str=c_UIText.m_bravoText[bb_director.g_uiLanguageId][(int)bb_random.g_Rnd3(4.0f)];
+		}else{
+			str=c_UIText.m_failureText[bb_director.g_uiLanguageId];
+		}
+		if(m_msgLabel==null){
+			m_msgLabel=new c_Label().m_Label_new(str,bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
+			p_addChild2(m_msgLabel,9);
+		}else{
+			m_msgLabel.p_visible2(true);
+			m_msgLabel.p_setText2(str,"");
+		}
+		// The label is scaled to fit whichever is tighter: 8% of the safe height or 80% of the
+		// width.
+		m_msgLabel.p_resizeBy2(bb_math.g_Min2(p_safeHeight()*0.08f/m_msgLabel.p_height(),p_width()*0.8f/m_msgLabel.p_width()),true,true);
+		float f=p_safeHeight()*0.08f;
+		float f2=bb_math.g_Min2(5.0f*f,p_width()*0.5f);
+		if(m_nextButton==null){
+			m_nextButton=new c_NineSliceButton().m_NineSliceButton_new(c_UIText.m_nxt[bb_director.g_uiLanguageId],bb_uigraphics.g_boldFont,bb_std_lang.emptyIntArray,bb_std_lang.emptyIntArray,bb_director.g_imagePool.p_getCached("images/square_rounded.png","",1,c_Image.m_DefaultFlags),c_ImageManager.m_SQUARE_ROUNDED_SLICES,true,0.5f,0.8f);
+			m_nextButton.p_setColor2(c_ImageManager.m_COLOR_D_RED);
+			m_nextButton.p_setSize(f2,f,true,true);
+			p_addChild2(m_nextButton,9);
+		}
+		if(z){
+			m_nextButton.p_setText(c_UIText.m_nxt[bb_director.g_uiLanguageId]);
+		}else{
+			m_nextButton.p_setText(c_UIText.m_tryAgain[bb_director.g_uiLanguageId]);
+		}
+		m_nextButton.p_visible2(true);
+		m_msgLabel.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.35f);
+		m_nextButton.p_setPosition(p_width()*0.5f,m_msgLabel.p_bottom()+m_nextButton.p_height());
+	}
+	public final void p_onMarkerFound(c_MarkerData c_markerdata,boolean z){
+		p_lockPuzzleAreas(true);
+		// z marks a marker revealed by a hint, so it earns no coins.
+		if(!z && !m_isReplay){
+			p_addCoins(c_BonusManager.m_COINS_FOR_SOLVED_WORD);
+		}
+		if(m_currentPuzzle.p_isSolved()){
+			if(!m_isReplay){
+				int i=m_currentPuzzle.m_puzzleConfig.m_levelIndex;
+				// The level counts as complete when the solved count, which includes this puzzle,
+				// reaches the puzzle count. The next level is then unlocked and the backend
+				// "level" value is raised, but never lowered.
+				boolean z2=bb_.g_puzzleManager.p_getPuzzleCount(i)<=bb_.g_puzzleManager.p_getSolvedCount(i,m_currentPuzzle);
+				int i2=i+1;
+				if(z2){
+					c_ProgressManager.m_unlockLevel(i2);
+				}
+				m_currentPuzzle.p_save4(c_markerdata,true);
+				if(z2 && bb_parse.g_parseClient.p_isValidSession() && bb_parse.g_parseClient.m_myGameData.p_isInitialized() && i2>bb_parse.g_parseClient.m_myGameData.p_GetItem3("level",0)){
+					bb_parse.g_parseClient.m_myGameData.p_AddPrim2("level",i2);
+					bb_parse.g_parseClient.m_myGameData.p_save();
+				}
+			}
+			p_showNextButton(true);
+			return;
+		}
+		if(!m_isReplay){
+			m_currentPuzzle.p_save4(c_markerdata,true);
+		}
+		p_lockPuzzleAreas(false);
+	}
+	public final void p_onMarkerHintRequested(){
+		// During a replay, hints are free and are allowed at any balance.
+		if(bb_.g_currencyManager.p_getBalance(0)<c_CurrencyManager.m_HINT_COST_MARKER && !m_isReplay){
+			m_purchaseDialog.p_show(true);
+			return;
+		}
+		int p_getNextUnsolvedMarkerIndex=m_currentPuzzle.p_getNextUnsolvedMarkerIndex();
+		if(p_getNextUnsolvedMarkerIndex<0){
+			return;
+		}
+		m_differences.p_revealMarker(p_getNextUnsolvedMarkerIndex,true);
+		if(!m_isReplay){
+			p_addCoins(-c_CurrencyManager.m_HINT_COST_MARKER);
+		}
+	}
+	public final void p_onMaxAttemptsReached(){
+		p_lockPuzzleAreas(true);
+		p_showNextButton(false);
+	}
+	public final void p_showHelpDialog(){
+		c_PictureHelpDialog c_picturehelpdialog=m_helpDialog;
+		if(c_picturehelpdialog!=null){
+			c_picturehelpdialog.p_show(true);
+		}
+	}
+	public final void p_onWordFocusChanged(c_WordData c_worddata){
+		if(c_worddata!=null){
+			m_keyboard.p_initWith2(c_worddata);
+			c_ClueArea c_cluearea=m_clue;
+			if(c_cluearea!=null){
+				c_cluearea.p_setClue(c_worddata.m_clue);
+			}
+		}
+	}
+	public final void p_onWordCleared(c_WordData c_worddata){
+		m_keyboard.p_clearSelection();
+	}
+	public final boolean p_canAddLetters(String str){
+		c_GridArea c_gridarea=m_grid;
+		if(c_gridarea!=null){
+			return c_gridarea.p_canAddLetters(str);
+		}
+		c_PhraseArea c_phrasearea=m_phraseArea;
+		if(c_phrasearea!=null){
+			return c_phrasearea.p_canAddLetters(str);
+		}
+		c_WordListArea c_wordlistarea=m_wordListArea;
+		if(c_wordlistarea!=null){
+			return c_wordlistarea.p_canAddLetters(str);
+		}
+		return false;
+	}
+	public final void p_addLetters(String str){
+		c_GridArea c_gridarea=m_grid;
+		if(c_gridarea!=null){
+			c_gridarea.p_addLetters(str);
+			return;
+		}
+		c_PhraseArea c_phrasearea=m_phraseArea;
+		if(c_phrasearea!=null){
+			c_phrasearea.p_addLetters(str);
+			return;
+		}
+		c_WordListArea c_wordlistarea=m_wordListArea;
+		if(c_wordlistarea!=null){
+			c_wordlistarea.p_addLetters(str);
+		}
+	}
+	public final boolean p_canRemoveLetters(String str){
+		c_GridArea c_gridarea=m_grid;
+		if(c_gridarea!=null){
+			return c_gridarea.p_canRemoveLetters(str);
+		}
+		c_PhraseArea c_phrasearea=m_phraseArea;
+		if(c_phrasearea!=null){
+			return c_phrasearea.p_canRemoveLetters(str);
+		}
+		c_WordListArea c_wordlistarea=m_wordListArea;
+		if(c_wordlistarea!=null){
+			return c_wordlistarea.p_canRemoveLetters(str);
+		}
+		return false;
+	}
+	public final boolean p_removeLetters(String str,c_Node2d c_node2d){
+		// A removal that comes from a content area only clears the keyboard selection. Any other
+		// source is passed on to the first content area that exists.
+		if(c_node2d==m_grid || c_node2d==m_phraseArea || c_node2d==m_wordListArea){
+			m_keyboard.p_setSelected(str,false,false);
+			return true;
+		}
+		c_GridArea c_gridarea=m_grid;
+		if(c_gridarea!=null){
+			return c_gridarea.p_removeLetters2(str);
+		}
+		c_PhraseArea c_phrasearea=m_phraseArea;
+		if(c_phrasearea!=null){
+			return c_phrasearea.p_removeLetters2(str);
+		}
+		c_WordListArea c_wordlistarea=m_wordListArea;
+		if(c_wordlistarea!=null){
+			return c_wordlistarea.p_removeLetters2(str);
+		}
+		return false;
+	}
+	public final void p_onWordSolved(c_WordData c_worddata){
+		p_lockPuzzleAreas(true);
+		if(!c_worddata.m_solvedByHint && !m_isReplay){
+			p_addCoins(c_BonusManager.m_COINS_FOR_SOLVED_WORD);
+		}
+		if(m_currentPuzzle.p_isSolved()){
+			if(!m_isReplay){
+				int i=m_currentPuzzle.m_puzzleConfig.m_levelIndex;
+				boolean z=bb_.g_puzzleManager.p_getPuzzleCount(i)<=bb_.g_puzzleManager.p_getSolvedCount(i,m_currentPuzzle);
+				int i2=i+1;
+				if(z){
+					c_ProgressManager.m_unlockLevel(i2);
+				}
+				m_currentPuzzle.p_save3(c_worddata,true);
+				if(z && bb_parse.g_parseClient.p_isValidSession() && bb_parse.g_parseClient.m_myGameData.p_isInitialized() && i2>bb_parse.g_parseClient.m_myGameData.p_GetItem3("level",0)){
+					bb_parse.g_parseClient.m_myGameData.p_AddPrim2("level",i2);
+					bb_parse.g_parseClient.m_myGameData.p_save();
+				}
+			}
+			if(m_currentPuzzle.m_puzzleConfig.m_type==3){
+				m_wordListArea.p_animateSolvedWord(c_worddata);
+				return;
+			}else{
+				p_showNextButton(true);
+				return;
+			}
+		}
+		if(!m_isReplay){
+			m_currentPuzzle.p_save3(c_worddata,true);
+		}
+		c_GridArea c_gridarea=m_grid;
+		if(c_gridarea!=null){
+			c_gridarea.p_moveFocusToRandomUnsolved();
+		}
+		if(m_currentPuzzle.m_puzzleConfig.m_type==3){
+			m_wordListArea.p_animateSolvedWord(c_worddata);
+		}else{
+			p_lockPuzzleAreas(false);
+		}
+	}
+	public final void p_initPurchaseRequest2(int i){
+		bb_purchasemanager.g_purchaseManager.p_sendPurchaseRequest(bb_.g_currencyManager.p_getSku(0,i));
+	}
+	public final void p_onButtonPressed(c_Popup c_popup,int i){
+		c_PictureHelpDialog c_picturehelpdialog=m_helpDialog;
+		if(c_popup==c_picturehelpdialog){
+			c_WordData c_worddata=null;
+			if(i==0){
+				if(bb_.g_currencyManager.p_getBalance(0)<c_CurrencyManager.m_HINT_COST_LETTER && !m_isReplay){
+					m_purchaseDialog.p_show(true);
+					return;
+				}
+				c_GridArea c_gridarea=m_grid;
+				if(c_gridarea!=null){
+					c_worddata=c_gridarea.p_revealLetters(false);
+				}
+				c_PhraseArea c_phrasearea=m_phraseArea;
+				if(c_phrasearea!=null){
+					c_worddata=c_phrasearea.p_revealLetters(false);
+				}
+				c_WordListArea c_wordlistarea=m_wordListArea;
+				if(c_wordlistarea!=null){
+					c_worddata=c_wordlistarea.p_revealLetters(false);
+				}
+				// A null result means there was nothing left to reveal, so no coins are charged.
+				if(c_worddata==null){
+					return;
+				}
+				m_keyboard.p_syncWithWordData(c_worddata);
+				if(!m_isReplay){
+					p_addCoins(-c_CurrencyManager.m_HINT_COST_LETTER);
+				}
+				if(c_worddata.p_isSolved()){
+					p_onWordSolved(c_worddata);
+					return;
+				}
+				if(!m_isReplay){
+					m_currentPuzzle.p_save3(c_worddata,true);
+					return;
+				}
+			}else if(i==1){
+				if(bb_.g_currencyManager.p_getBalance(0)<c_CurrencyManager.m_HINT_COST_WORD && !m_isReplay){
+					m_purchaseDialog.p_show(true);
+					return;
+				}
+				c_GridArea c_gridarea2=m_grid;
+				if(c_gridarea2!=null){
+					c_worddata=c_gridarea2.p_revealLetters(true);
+				}
+				c_PhraseArea c_phrasearea2=m_phraseArea;
+				if(c_phrasearea2!=null){
+					c_worddata=c_phrasearea2.p_revealLetters(true);
+				}
+				c_WordListArea c_wordlistarea2=m_wordListArea;
+				if(c_wordlistarea2!=null){
+					c_worddata=c_wordlistarea2.p_revealLetters(true);
+				}
+				if(c_worddata==null){
+					return;
+				}
+				m_keyboard.p_syncWithWordData(c_worddata);
+				if(!m_isReplay){
+					p_addCoins(-c_CurrencyManager.m_HINT_COST_WORD);
+				}
+				p_onWordSolved(c_worddata);
+				return;
+			}else if(i==2){
+				m_keyboard.p_shuffle();
+				return;
+			}
+		}else{
+			c_RateUsDialog c_rateusdialog=m_rateUsDialog;
+			if(c_popup==c_rateusdialog){
+				if(i==0){
+					c_BonusManager.m_setRated(true);
+					p_addCoins(c_BonusManager.m_COINS_FOR_RATING);
+					if(bb_globals.g_marketUriBase[1].length()>0 && bb_globals.g_packageId[1].length()>0){
+						bb_utilities.g_launchBrowser(bb_globals.g_marketUriBase[1]+bb_globals.g_packageId[1]);
+					}
+				}
+				p_exitScene2(false);
+				return;
+			}else if(c_popup==m_cpAdDialog){
+				if(i==0){
+					bb_.g_adManager.p_setAdClicked();
+					if(bb_.g_adManager.p_adCoins()>0){
+						p_addCoins(bb_.g_adManager.p_adCoins());
+					}
+					bb_utilities.g_launchBrowser(bb_globals.g_marketUriBase[1]+bb_.g_adManager.p_appId());
+				}else if(i==1){
+					bb_.g_adManager.p_snoozeAd();
+				}
+				return;
+			}else if(c_popup==m_purchaseDialog){
+				// Out-of-range button indices, such as a button without a sku, are ignored.
+				if(i>=0 && i<bb_std_lang.length(bb_.g_currencyManager.m_skuPrice[0])){
+					p_initPurchaseRequest2(i);
+				}
+				return;
+			}else if(c_popup==m_msgPopup){
+				c_PictureHelpDialog c_picturehelpdialog2=m_helpDialog;
+				if(c_picturehelpdialog2!=null){
+					c_picturehelpdialog2.p_show(true);
+					return;
+				}
+			}else if(c_popup==m_notificationPermissionPopup){
+				// The permission request runs after a 250 ms timer with id 200, handled in
+				// p_onActionComplete.
+				p_addAction(new c_TimerAction().m_TimerAction_new(250,200,this,false));
+			}
+		}
+	}
+	public final void p_showDialogShade(boolean z){
+		m_dlgShade.p_show(z);
+		p_lockPuzzleAreas(z);
+	}
+	public final void p_onRestorePurchasesComplete(int i,c_Product[] products){
+	}
+	public final void p_onPurchaseComplete(int i,c_Product c_product,int i2,String str){
+		// Result codes: 0 is success, 1 is silent, 2 and 3 show a cancelled message, and any other
+		// code shows the generic message at index 4.
+		if(i==0){
+			m_msgPopup=p_showPopup(m_msgPopup,c_UIText.m_success[bb_director.g_uiLanguageId],c_UIText.m_iapMsg[bb_director.g_uiLanguageId][i],15);
+			m_headerArea.p_updateBalance(bb_.g_currencyManager.p_getBalance(0),0);
+			c_PictureHelpDialog c_picturehelpdialog=m_helpDialog;
+			if(c_picturehelpdialog!=null){
+				c_picturehelpdialog.p_updateButtonStatus();
+			}
+			bb_director.g_soundManager.p_playSound(5,-1,1.0f);
+			return;
+		}else if(i==3){
+			m_msgPopup=p_showPopup(m_msgPopup,c_UIText.m_cancelled[bb_director.g_uiLanguageId],c_UIText.m_iapMsg[bb_director.g_uiLanguageId][i],15);
+			return;
+		}else if(i==1){
+			return;
+		}else{
+			if(i==2){
+				m_msgPopup=p_showPopup(m_msgPopup,c_UIText.m_cancelled[bb_director.g_uiLanguageId],c_UIText.m_iapMsg[bb_director.g_uiLanguageId][i],15);
+				return;
+			}
+			m_msgPopup=p_showPopup(m_msgPopup,c_UIText.m_error[bb_director.g_uiLanguageId],c_UIText.m_iapMsg[bb_director.g_uiLanguageId][4],15);
+			return;
+		}
+	}
+	public final void p_showPurchaseDialog(int i){
+		m_purchaseDialog.p_show(true);
+	}
+	public final void p_finalizeWordSolved(c_WordData c_worddata){
+		if(m_currentPuzzle.p_isSolved()){
+			p_showNextButton(true);
+			return;
+		}
+		c_WordListArea c_wordlistarea=m_wordListArea;
+		if(c_wordlistarea!=null){
+			c_wordlistarea.p_moveFocusToNextUnsolved(c_worddata);
+		}
+		p_lockPuzzleAreas(false);
+	}
+	public final void p_onBackendUIResult(c_BackendUIScreen c_backenduiscreen,int i){
+		if(c_backenduiscreen==m_backendPromoDialog){
+			// Promo coins are paid only when the result is 1. They are reset to zero so the same
+			// promo cannot be paid twice.
+			if(i==1){
+				p_addCoins(m_promoCoins);
+				m_promoCoins=0;
+				return;
+			}
+		}else if(m_isPendingSceneExit){
+			// A result of 1 from the signup offer goes to the title scene. Any other result exits
+			// to the levels without a further dialog.
+			if(i==1){
+				bb_director.g_replaceScene(new c_TitleScene().m_TitleScene_new(),true,true);
+				return;
+			}else{
+				p_exitScene2(false);
+				return;
+			}
+		}
+	}
+	public c_PuzzleScene(){
+	}
+}
