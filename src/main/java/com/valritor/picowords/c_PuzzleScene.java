@@ -283,6 +283,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			m_picture.p_setAnchorPoint(0.5f,0.0f);
 			m_picture.p_setPosition(p_width()*0.5f,p_bottom);
 			p_addChild(m_picture);
+			m_clue=m_picture.m_clue;
 			float p_bottom3=m_picture.p_bottom()+f;
 			if(m_currentPuzzle.m_puzzleConfig.m_type==0){
 				m_grid=new c_GridArea().m_GridArea_new(f2,p_bottom2-p_bottom3,this);
@@ -300,6 +301,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			m_phraseArea.p_setAnchorPoint(0.5f,0.0f);
 			m_phraseArea.p_setPosition(p_width()*0.5f,p_bottom);
 			p_addChild(m_phraseArea);
+			m_clue=m_phraseArea.m_clue;
 		}else if(i2==2){
 			m_differences=new c_DifferencesArea().m_DifferencesArea_new(f2,p_bottom2-p_bottom,this);
 			m_differences.p_setAnchorPoint(0.5f,0.0f);

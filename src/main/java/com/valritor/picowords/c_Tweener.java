@@ -1,8 +1,8 @@
 package com.valritor.picowords;
 
 /**
- * Easing function: returns the value between start and end after elapsed of duration.
+ * Easing function: returns start plus the eased share of change after elapsed of duration.
  */
 interface c_Tweener{
-    float p_Do(float t_start,float t_end,float t_elapsed,float t_duration);
+    float p_Do(float t_elapsed,float t_start,float t_change,float t_duration);
 }

@@ -1,0 +1,84 @@
+package com.valritor.picowords;
+
+class c_ArrayList6 extends c_IList6{
+	Object[] m_elements=new Object[0];
+	int m_size=0;
+	public final c_ArrayList6 m_ArrayList_new(){
+		super.m_IList_new();
+		m_elements=new Object[10];
+		return this;
+	}
+	public final void p_EnsureCapacity(int t_minCapacity){
+		int t_oldCapacity=bb_std_lang.length(m_elements);
+		if(t_minCapacity>t_oldCapacity){
+			int t_newCapacity=t_oldCapacity*3/2+1;
+			if(t_newCapacity<t_minCapacity){
+				t_newCapacity=t_minCapacity;
+			}
+			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
+			m_modCount+=1;
+		}
+	}
+	public final boolean p_Add7(c_Node2d t_value){
+		if(m_size+1>bb_std_lang.length(m_elements)){
+			p_EnsureCapacity(m_size+1);
+		}
+		m_elements[m_size]=t_value;
+		m_size+=1;
+		m_modCount+=1;
+		return true;
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	public final void p_RangeCheck(int t_index){
+		if(t_index<0 || t_index>=m_size){
+			bb_assert.g_AssertError("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(m_size));
+		}
+	}
+	public final c_Node2d p_Get2(int t_index){
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		return (c_Node2d)bb_std_lang.as(c_Node2d.class, m_elements[t_index]);
+	}
+	public final c_Node2d p_RemoveAt(int t_index){
+		p_RangeCheck(t_index);
+		c_Node2d t_oldValue=(c_Node2d)bb_std_lang.as(c_Node2d.class, m_elements[t_index]);
+		for(int t_i=t_index;t_i<m_size-1;t_i=t_i+1){
+			m_elements[t_i]=m_elements[t_i+1];
+		}
+		m_elements[m_size-1]=null;
+		m_size-=1;
+		m_modCount+=1;
+		return t_oldValue;
+	}
+	public final void p_Insert(int t_index,c_Node2d t_value){
+		if(t_index<0 || t_index>m_size){
+			bb_assert.g_AssertError("ArrayList.Insert: Index out of bounds: "+String.valueOf(t_index));
+		}
+		p_EnsureCapacity(m_size+1);
+		for(int t_i=m_size;t_i>t_index;t_i=t_i-1){
+			m_elements[t_i]=m_elements[t_i-1];
+		}
+		m_elements[t_index]=t_value;
+		m_size+=1;
+		m_modCount+=1;
+	}
+	public final int p_IndexOf(c_Node2d t_value){
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			if(m_elements[t_i]==t_value){
+				return t_i;
+			}
+		}
+		return -1;
+	}
+	public final boolean p_Remove6(c_Node2d t_value){
+		int t_index=p_IndexOf(t_value);
+		if(t_index<0){
+			return false;
+		}
+		p_RemoveAt(t_index);
+		return true;
+	}
+}

@@ -1,0 +1,5 @@
+package com.valritor.picowords;
+
+interface c_IAsyncEventSource{
+	public void p_UpdateAsyncEvents();
+}

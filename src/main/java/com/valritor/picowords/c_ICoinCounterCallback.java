@@ -1,0 +1,5 @@
+package com.valritor.picowords;
+
+interface c_ICoinCounterCallback{
+	public void p_showPurchaseDialog(int t_currencyId);
+}

@@ -1,0 +1,5 @@
+package com.valritor.picowords;
+
+interface c_IPurchaseDataProcessor{
+	public void p_processPurchase(String t_sku);
+}

@@ -1,0 +1,5 @@
+package com.valritor.picowords;
+
+interface c_IUserInputReceiver{
+	boolean p_receiveInput();
+}

@@ -1,0 +1,177 @@
+package com.valritor.picowords;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers="w360dp-h640dp-xhdpi")
+public class AccountTest{
+	Device d;
+	BackendServer server;
+
+	@Before
+	public void startInEnglish(){
+		server=BackendServer.start().reset();
+		d=Device.start();
+		d.tap(((c_LanguageScene)d.scene()).m_rows[0]);
+	}
+	// gives the request threads real time while the game takes their completions
+	void settle() throws Exception{
+		for(int t_i=0;t_i<500 && !bb_asyncevent.g__sources.isEmpty();t_i++){
+			Thread.sleep(5);
+			d.idle(20);
+		}
+		d.idle(100);
+	}
+	<T> T screen(Class<T> t_class){
+		for(int t_i=0;t_i<d.scene().m_children.p_Size();t_i++){
+			if(t_class.isInstance(d.scene().m_children.p_Get2(t_i))) return t_class.cast(d.scene().m_children.p_Get2(t_i));
+		}
+		return null;
+	}
+	// title sign-up button, privacy screen, initial screen, then the form filled in
+	c_BackendLoginScreen form(boolean t_signUp,String t_email,String t_password){
+		d.tap(((c_TitleScene)d.scene()).m_loginButton);
+		d.idle(600);
+		d.tap(screen(c_BackendGdprScreen.class).m_agreeButton);
+		c_BackendInitialScreen t_initial=screen(c_BackendInitialScreen.class);
+		d.tap(t_signUp ? t_initial.m_signupButton : t_initial.m_loginButton);
+		c_BackendLoginScreen t_form=screen(c_BackendLoginScreen.class);
+		d.tap(t_form.m_emailInput);
+		d.type(t_email);
+		d.key(9);
+		d.type(t_password);
+		return t_form;
+	}
+	c_BackendLoginScreen send(boolean t_signUp,String t_email,String t_password) throws Exception{
+		c_BackendLoginScreen t_form=form(t_signUp,t_email,t_password);
+		d.tap(t_form.m_sendButton);
+		System.out.println("DBG "+t_form.m_emailInput.p_text()+"|"+t_form.m_passInput.p_text()+"|"+server.requests+"|"+t_form.p_visible()+"|"+t_form.m_sendButton.p_visible()+"|"+screen(c_BackendMessageScreen.class)+"|"+t_form.m_spinner.p_visible()+"|"+t_form.m_isLocked);
+		assertTrue(t_form.m_spinner.p_visible());
+		settle();
+		return t_form;
+	}
+	void signUp(String t_email) throws Exception{
+		bb_parse.g_parseClient.p_signupAsRegularUser(t_email,"secret1");
+		settle();
+	}
+	JSONObject cloudProgress() throws Exception{
+		return new JSONObject(server.objects("GameData").get(0).getString("progress"));
+	}
+
+	@Test
+	public void signUpShowsTheMessageAndKeepsTheSession() throws Exception{
+		send(true,"new@example.com","secret1");
+		assertEquals(bb_utilities.g_formatString(c_UIText.m_registrationMessage[0],new String[]{"new@example.com"}),screen(c_BackendMessageScreen.class).m_msgLabel.p_text());
+		assertEquals("secret1",server.user("new@example.com").getString("password"));
+		assertFalse(((c_TitleScene)d.scene()).m_loginButton.p_visible());
+		d.restart();
+		settle();
+		assertTrue(bb_parse.g_parseClient.p_isValidSession());
+		assertFalse(((c_TitleScene)d.scene()).m_loginButton.p_visible());
+	}
+	@Test
+	public void formShowsTheServersErrorsUnderTheFields() throws Exception{
+		server.addUser("taken@example.com","secret1");
+		c_BackendLoginScreen t_form=send(true,"ab","secret1");
+		assertEquals(c_UIText.m_invalidEmail[0],t_form.m_emailErrorLabel.p_text());
+		d.tap(t_form.m_exitButton);
+		d.idle(600);
+		assertEquals(c_UIText.m_emailTaken[0],send(true,"taken@example.com","secret1").m_emailErrorLabel.p_text());
+		d.tap(screen(c_BackendLoginScreen.class).m_exitButton);
+		d.idle(600);
+		t_form=send(false,"taken@example.com","wrong12");
+		assertEquals(c_UIText.m_invalidCredentials[0],t_form.m_passErrorLabel.p_text());
+		assertFalse(bb_parse.g_parseClient.p_isValidSession());
+	}
+	@Test
+	public void passwordResetForAKnownAddressShowsItsMessage() throws Exception{
+		server.addUser("known@example.com","secret1");
+		d.tap(form(false,"known@example.com","").m_resetButton);
+		settle();
+		assertEquals(bb_utilities.g_formatString(c_UIText.m_passwordResetMessage[0],new String[]{"known@example.com"}),screen(c_BackendMessageScreen.class).m_msgLabel.p_text());
+	}
+	@Test
+	public void newerLocalProgressAndCoinsGoToTheCloud() throws Exception{
+		bb_.g_currencyManager.p_setBalance(0,777);
+		signUp("sync@example.com");
+		JSONObject t_progress=cloudProgress();
+		assertEquals(777,t_progress.getJSONObject("cur").getInt("c"));
+		assertEquals(1,t_progress.getInt("ver"));
+		assertEquals(0,t_progress.getInt("lang"));
+		bb_.g_currencyManager.p_setBalance(0,500);
+		settle();
+		assertEquals(500,cloudProgress().getJSONObject("cur").getInt("c"));
+	}
+	@Test
+	public void newerCloudDataReplacesTheLocalDataAndLanguage() throws Exception{
+		signUp("cloud@example.com");
+		server.objects("GameData").get(0).put("progress","{\"ver\":9,\"cur\":{\"c\":1234},\"lang\":1,\"pr\":{}}");
+		d.restart();
+		settle();
+		assertEquals(1234,bb_.g_currencyManager.p_getBalance(0));
+		assertEquals(1,bb_director.g_sharedPreferences.p_GetItem3("lang",-1));
+		assertEquals(9,bb_director.g_sharedPreferences.p_GetItem3("ver",0));
+		assertEquals(c_UIText.m_languageLabel[1].toLowerCase(),((c_TitleScene)d.scene()).m_langLabel.p_text());
+	}
+	@Test
+	public void rejectedSessionTokenIsCleared() throws Exception{
+		bb_parse.g_parseClient.m_me.p_sessionToken2("r:stale");
+		d.restart();
+		settle();
+		assertEquals("r:stale",server.requests.get(0).sessionToken);
+		assertEquals("",bb_parse.g_parseClient.m_me.p_sessionToken());
+		assertEquals("",new c_BackendLocalStorage().m_BackendLocalStorage_new().p_parseToken());
+	}
+	@Test
+	public void putToUsersLeavesTheUserAlone() throws Exception{
+		signUp("put@example.com");
+		String t_id=bb_parse.g_parseClient.m_me.p_id();
+		assertTrue(bb_parse.g_parseClient.p_resendVerificationEmail());
+		settle();
+		assertEquals("PUT /users/"+t_id,last().method+" "+last().path);
+		assertEquals(t_id,bb_parse.g_parseClient.m_me.p_id());
+		assertFalse(bb_parse.g_parseClient.m_me.m_data.m_values.p_Contains("updatedAt"));
+	}
+	@Test
+	public void bodyThatIsNotJsonIsReportedAsMinus2() throws Exception{
+		final List<Integer> t_codes=new ArrayList<Integer>();
+		bb_parse.g_parseClient.p_addParseDelegate(new c_IParseCallback(){
+			public void p_onParseError(c_ParseRequest t_r,int t_code,String t_error){ t_codes.add(t_code); }
+			public void p_onParseSuccess(c_ParseRequest t_r,c_JSONObject t_o){ t_codes.add(200); }
+		});
+		// outside /parse the stand-in's HTTP server answers with its own HTML page
+		bb_parse.g_parseClient.m_serverUrl=server.url().replace("/parse","/other");
+		bb_parse.g_parseClient.p_resetPassword("a@example.com");
+		settle();
+		assertEquals(-2,(int)t_codes.get(0));
+	}
+	@Test
+	public void gameDataIsPostedWithAclThenOnlyDirtyFieldsArePut() throws Exception{
+		signUp("save@example.com");
+		String t_id=bb_parse.g_parseClient.m_me.p_id();
+		BackendServer.Request t_post=null;
+		for(BackendServer.Request t_r:server.requests) if(t_r.method.equals("POST") && t_r.path.equals("/classes/GameData")) t_post=t_r;
+		JSONObject t_body=new JSONObject(t_post.body);
+		assertEquals(t_id,t_body.getString("userId"));
+		assertEquals("{\"*\":{\"read\":true},\""+t_id+"\":{\"write\":true}}",t_body.getJSONObject("ACL").toString());
+		bb_parse.g_parseClient.m_myGameData.p_AddPrim2("level",3);
+		bb_parse.g_parseClient.m_myGameData.p_save();
+		settle();
+		assertEquals("PUT /classes/GameData/"+bb_parse.g_parseClient.m_myGameData.m_objectId+" {\"level\":3}",last().toString());
+		assertEquals(3,server.objects("GameData").get(0).getInt("level"));
+	}
+	BackendServer.Request last(){
+		return server.requests.get(server.requests.size()-1);
+	}
+}

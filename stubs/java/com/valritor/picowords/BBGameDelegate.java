@@ -1,0 +1,11 @@
+package com.valritor.picowords;
+
+// Stand-in for the engine's native BBGameDelegate: the callbacks the game loop makes into the app module.
+public class BBGameDelegate{
+	public void StartGame(){}
+	public void SuspendGame(){}
+	public void ResumeGame(){}
+	public void UpdateGame(){}
+	public void RenderGame(){}
+	public void KeyEvent(int event,int data){}
+}

@@ -1,0 +1,20 @@
+package com.valritor.picowords;
+
+import android.graphics.Bitmap;
+
+// Stand-in for the engine's native gxtkSurface: a loaded image held as an android Bitmap.
+public class gxtkSurface{
+	Bitmap _bitmap;
+
+	public gxtkSurface(){
+	}
+	gxtkSurface(Bitmap bitmap){
+		_bitmap=bitmap;
+	}
+	public int Width(){
+		return _bitmap.getWidth();
+	}
+	public int Height(){
+		return _bitmap.getHeight();
+	}
+}
