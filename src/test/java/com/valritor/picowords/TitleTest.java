@@ -57,9 +57,9 @@ public class TitleTest{
 	@Test
 	public void resetErasesOnlyWhenConfirmed(){
 		c_TitleScene t=allUnlocked();
-		assertTrue(t.m_resetButton.p_visible());d.shot("resettitle");
+		assertTrue(t.m_resetButton.p_visible());
 		d.tap(t.m_resetButton);
-		assertTrue(t.m_resetDialog.p_visible() && t.m_dlgShade.p_visible());d.idle(200);d.shot("resetdlg");
+		assertTrue(t.m_resetDialog.p_visible() && t.m_dlgShade.p_visible());
 		d.tap(t.m_resetDialog.m_buttons.p_Get2(1));
 		assertTrue(t.m_resetButton.p_visible() && !t.m_dlgShade.p_visible());
 		d.tap(t.m_resetButton);
