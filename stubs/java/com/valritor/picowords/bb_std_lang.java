@@ -38,9 +38,6 @@ class bb_std_lang{
 		}
 		return t_chars;
 	}
-	static String join(String t_sep,String[] t_bits){
-		return String.join(t_sep,t_bits);
-	}
 	static String replace(String t_str,String t_find,String t_repl){
 		return t_str.replace(t_find,t_repl);
 	}
@@ -107,16 +104,6 @@ class bb_std_lang{
 		int t_n=Array.getLength(t_arr);
 		Object t_res=Array.newInstance(t_elemClass,t_len);
 		System.arraycopy(t_arr,0,t_res,0,Math.min(t_n,t_len));
-		return t_res;
-	}
-	static String[] stringArray(int t_len){
-		String[] t_arr=new String[t_len];
-		java.util.Arrays.fill(t_arr,"");
-		return t_arr;
-	}
-	static String[] resize(String[] t_arr,int t_len){
-		String[] t_res=stringArray(t_len);
-		System.arraycopy(t_arr,0,t_res,0,Math.min(t_arr.length,t_len));
 		return t_res;
 	}
 }

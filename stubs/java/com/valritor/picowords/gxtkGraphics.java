@@ -20,7 +20,8 @@ public class gxtkGraphics{
 	Bitmap _screen;
 	Canvas _canvas;
 	Matrix _matrix=new Matrix();
-	Paint _paint=new Paint(Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG);
+	// edges are not antialiased (as on the GPU), so shapes that meet leave no seam; ovals are
+	Paint _paint=new Paint(Paint.FILTER_BITMAP_FLAG);
 	int _r=255,_g=255,_b=255;
 	float _alpha=1;
 	RectF _scissor;
@@ -115,6 +116,7 @@ public class gxtkGraphics{
 		if(_scissor!=null) _canvas.clipRect(_scissor);
 		_canvas.concat(_matrix);
 		_paint.setStyle(Paint.Style.FILL);
+		_paint.setAntiAlias(false);
 		if(image){
 			_paint.setColor(Color.WHITE);
 			_paint.setColorFilter(_r==255 && _g==255 && _b==255 ? null : new LightingColorFilter(Color.rgb(_r,_g,_b),0));
@@ -130,7 +132,9 @@ public class gxtkGraphics{
 		_canvas.restore();
 	}
 	public void DrawOval(float x,float y,float w,float h){
-		_canvas.drawOval(new RectF(x,y,x+w,y+h),Begin(false));
+		Paint paint=Begin(false);
+		paint.setAntiAlias(true);
+		_canvas.drawOval(new RectF(x,y,x+w,y+h),paint);
 		_canvas.restore();
 	}
 	public void DrawLine(float x1,float y1,float x2,float y2){

@@ -37,6 +37,9 @@ public class BackendServer {
 	/** The params GET /config answers with. */
 	public JSONObject params = new JSONObject();
 	int nextId;
+	boolean held;
+	/** Real-time milliseconds each answer waits (-Dbackend.delay), so a script can see requests in flight. */
+	public long delay = Long.getLong("backend.delay", 0);
 
 	/** Starts the server once per JVM (later calls return it) and points backend.url at it. */
 	public static synchronized BackendServer start() {
@@ -68,6 +71,7 @@ public class BackendServer {
 		sessions.clear();
 		classes.clear();
 		requests.clear();
+		release();
 		try {
 			params = new JSONObject("{\"promos\":[{\"id\":\"welcome\",\"appId\":\"GameData\",\"bonus\":50}]}");
 		} catch (Exception e) {
@@ -85,6 +89,16 @@ public class BackendServer {
 		JSONObject user = new JSONObject(fields.toString()).put("objectId", newId()).put("emailVerified", false);
 		users.put(user.getString("objectId"), user);
 		return user;
+	}
+
+	/** Answers wait from now until release(). */
+	public synchronized void hold() {
+		held = true;
+	}
+
+	public synchronized void release() {
+		held = false;
+		notifyAll();
 	}
 
 	public synchronized void markEmailVerified(String email) throws Exception {
@@ -133,7 +147,9 @@ public class BackendServer {
 				status = 403;
 				answer = new JSONObject().put("error", "unauthorized");
 			} else {
+				Thread.sleep(delay);
 				synchronized (this) {
+					while (held) wait();
 					answer = answer(r);
 				}
 				if (answer.has("code")) {

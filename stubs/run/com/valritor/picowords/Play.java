@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 // Starts the game on the device stand-in and runs the script named by -Dplay.script (lines: wait MS, tap X Y,
 // type TEXT, key CODE, back, pause, resume, restart, shot NAME); without a script it starts, waits two seconds
-// and takes a screenshot. After each line it prints the active scene and the text of any open popup or toast.
+// and takes a screenshot. After each line it prints the active scene and the text of any open popup, toast or account screen.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers="w360dp-h640dp-xhdpi")
@@ -46,12 +46,13 @@ public class Play{
 	static void report(Device d,String line){
 		StringBuilder texts=new StringBuilder();
 		if(d.scene()!=null) collect(d.scene(),false,texts);
-		System.out.println("> "+line+"  | scene: "+(d.scene()==null ? "none" : d.scene().getClass().getSimpleName())+texts);
+		String finished=d.activity().isFinishing() ? " | app ended" : "";
+		System.out.println("> "+line+"  | scene: "+(d.scene()==null ? "none" : d.scene().getClass().getSimpleName())+texts+finished);
 	}
-	// texts of the labels inside visible popups and toasts
+	// texts of the labels inside visible popups, toasts and account screens
 	static void collect(c_Node2d node,boolean inside,StringBuilder out){
 		if(!node.p_visible()) return;
-		if(node instanceof c_Popup || node instanceof c_Toast){
+		if(node instanceof c_Popup || node instanceof c_Toast || node instanceof c_BackendUIScreen){
 			inside=true;
 			out.append(" | ").append(node.getClass().getSimpleName()).append(":");
 		}

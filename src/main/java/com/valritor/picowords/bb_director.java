@@ -31,12 +31,9 @@ class bb_director{
 		}
 	}
 	// The code of the UI language, "" while none is chosen.
-	public static String g_uiLanguageCode(boolean t_upperCase){
+	public static String g_uiLanguageCode(boolean t_unused){
 		if(g_uiLanguageId<0 || g_uiLanguageId>=g_LANGUAGE_CODES.length){
 			return "";
-		}
-		if(t_upperCase){
-			return g_LANGUAGE_CODES[g_uiLanguageId].toUpperCase();
 		}
 		return g_LANGUAGE_CODES[g_uiLanguageId];
 	}

@@ -7,24 +7,6 @@ class c_ArrayList11{
 		m_elements=new Object[10];
 		return this;
 	}
-	public final void p_EnsureCapacity(int t_minCapacity){
-		int t_oldCapacity=bb_std_lang.length(m_elements);
-		if(t_minCapacity>t_oldCapacity){
-			int t_newCapacity=t_oldCapacity*3/2+1;
-			if(t_newCapacity<t_minCapacity){
-				t_newCapacity=t_minCapacity;
-			}
-			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
-		}
-	}
-	public final boolean p_Add12(c_Scene t_value){
-		if(m_size+1>bb_std_lang.length(m_elements)){
-			p_EnsureCapacity(m_size+1);
-		}
-		m_elements[m_size]=t_value;
-		m_size+=1;
-		return true;
-	}
 	public final int p_Size(){
 		return m_size;
 	}

@@ -42,7 +42,4 @@ class c_ArrayList12 extends c_IList12{
 		}
 		return (c_WordData)bb_std_lang.as(c_WordData.class, m_elements[t_index]);
 	}
-	public final c_ArrayListEnumerator3 p_ObjectEnumerator(){
-		return (new c_ArrayListEnumerator3()).m_ArrayListEnumerator_new(this);
-	}
 }

@@ -42,7 +42,4 @@ class c_ArrayList15 extends c_IList15{
 		}
 		return (c_GridTile)bb_std_lang.as(c_GridTile.class, m_elements[t_index]);
 	}
-	public final c_ArrayListEnumerator5 p_ObjectEnumerator(){
-		return (new c_ArrayListEnumerator5()).m_ArrayListEnumerator_new(this);
-	}
 }

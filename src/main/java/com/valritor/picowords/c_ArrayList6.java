@@ -19,15 +19,6 @@ class c_ArrayList6 extends c_IList6{
 			m_modCount+=1;
 		}
 	}
-	public final boolean p_Add7(c_Node2d t_value){
-		if(m_size+1>bb_std_lang.length(m_elements)){
-			p_EnsureCapacity(m_size+1);
-		}
-		m_elements[m_size]=t_value;
-		m_size+=1;
-		m_modCount+=1;
-		return true;
-	}
 	public final int p_Size(){
 		return m_size;
 	}

@@ -127,8 +127,8 @@ class c_BackendUIScreen extends c_Node2d implements c_IUserInputReceiver, c_IAct
 		}else{
 			p_visible2(false);
 			if(p_scene()!=null){
-				p_scene().p_removeAsModalInputReceiver(this);
 				p_scene().p_removeChild(this);
+				p_scene().p_removeAsModalInputReceiver(this);
 			}
 		}
 	}
@@ -171,8 +171,8 @@ class c_BackendUIScreen extends c_Node2d implements c_IUserInputReceiver, c_IAct
 			if(t_action==this.m_fadeOut){
 				p_visible2(false);
 				if(p_scene()!=null){
-					p_scene().p_removeAsModalInputReceiver(this);
 					p_scene().p_removeChild(this);
+					p_scene().p_removeAsModalInputReceiver(this);
 				}
 			}
 		}

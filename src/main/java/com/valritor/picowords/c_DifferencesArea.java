@@ -38,10 +38,6 @@ class c_DifferencesArea extends c_Node2d{
 		p_addChild(m_hintButton);
 		return this;
 	}
-	public final c_DifferencesArea m_DifferencesArea_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 	public final void p_initWith3(c_PuzzleData t_puzzle){
 		m_puzzle=t_puzzle;
 		m_pictures[0].p_setImage(bb_director.g_imagePool.p_getCached(t_puzzle.m_puzzleConfig.m_image,"",1,c_Image.m_DefaultFlags),false,true);

@@ -32,6 +32,8 @@ class c_HeaderArea extends c_Node2d{
 		t_question.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
 		t_question.p_setPosition(m_helpButton.p_width()*0.5f,m_helpButton.p_height()*0.5f);
 		m_helpButton.p_addChild(t_question);
+		// type 2 has no help dialog; its area has its own hint button
+		m_helpButton.p_visible2(bb_std_lang.as(c_PuzzleScene.class,t_scene).m_currentPuzzle.m_puzzleConfig.m_type!=2);
 		return this;
 	}
 	// level (0-based), puzzles solved in it, and a text shown after them

@@ -20,6 +20,8 @@ class c_Node2d{
 	boolean m__visible=true;
 	int m__zOrder=0;
 	c_Node2d m__parent=null;
+	// The scene a removed node was last in, so it can still reach it.
+	c_Scene m__scene=null;
 	c_ArrayList6 m_children=null;
 	c_Action[] m__actions=new c_Action[0];
 	int m__actionCount=0;
@@ -146,7 +148,7 @@ class c_Node2d{
 	}
 	public c_Scene p_scene(){
 		if(m__parent==null){
-			return null;
+			return m__scene;
 		}
 		return m__parent.p_scene();
 	}
@@ -169,6 +171,7 @@ class c_Node2d{
 	}
 	public final void p_removeChild(c_Node2d t_child){
 		if(m_children.p_Remove6(t_child)){
+			t_child.m__scene=p_scene();
 			t_child.p_parent(null);
 			bb_director.g_invalidated=true;
 		}

@@ -12,10 +12,6 @@ class c_PhraseArea extends c_WordListArea{
 		p_addChild(m_clue);
 		return this;
 	}
-	public final c_PhraseArea m_PhraseArea_new2(){
-		super.m_WordListArea_new2();
-		return this;
-	}
 	// words in lines below the clue, a tile's width between words; the tiles shrink until the lines fit
 	public final void p_layoutWords(){
 		int t_count=m_puzzle.m_words.p_Size();

@@ -7,7 +7,6 @@ package com.valritor.picowords;
  */
 class c_Popup extends c_Node2d implements c_IUserInputReceiver{
 	c_IDialogCallback m_callback=null;
-	c_RoundedRectangle m_bg=null;
 	c_Label m_title=null;
 	c_ArrayList8 m_buttons=null;
 	int[] m_textColor=bb_std_lang.emptyIntArray;
@@ -22,9 +21,9 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver{
 			t_bgColor=c_UIGraphics.m_COLOR_GREY_64;
 			m_textColor=c_UIGraphics.m_COLOR_WHITE;
 		}
-		m_bg=new c_RoundedRectangle().m_RoundedRectangle_new(t_width,t_height,Math.min(t_width,t_height)*0.08f,t_bgColor,false);
-		m_bg.p_setPosition(t_width*0.5f,t_height*0.5f);
-		p_addChild(m_bg);
+		c_RoundedRectangle t_bg=new c_RoundedRectangle().m_RoundedRectangle_new(t_width,t_height,Math.min(t_width,t_height)*0.08f,t_bgColor,false);
+		t_bg.p_setPosition(t_width*0.5f,t_height*0.5f);
+		p_addChild(t_bg);
 		m_title=new c_Label().m_Label_new(t_title,bb_uigraphics.g_boldFont,1.0f,2,false,false,0.0f,0.0f,"");
 		m_title.p_setColor2(m_textColor);
 		m_title.p_setAnchorPoint(0.5f,0.0f);

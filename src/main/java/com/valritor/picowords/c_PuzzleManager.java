@@ -1,6 +1,6 @@
 package com.valritor.picowords;
 
-// Puzzles of the current language from assets puzzles/<language code>.json (format: PUZZLE_FORMAT in the README)
+// Levels of puzzles of the current language, read from assets puzzles/<language code>.json
 class c_PuzzleManager{
 	int m_languageId=-1;
 	c_PuzzleConfig[][] m_levels=new c_PuzzleConfig[0][];

@@ -1,19 +1,17 @@
 package com.valritor.picowords;
 
 /**
- * Text on a rounded rectangle of the node's colour (the top colour). A bottom colour, if given,
- * fills the lower half; an empty text colour means white. The corner radius is t_relRadius of the
- * height; the text is t_relTextHeight of the height, narrowed to fit 90% of the width.
+ * Text on a rounded rectangle of the node's colour (the top colour; every caller leaves the bottom
+ * colour empty). An empty text colour means white. The corner radius is t_relRadius of the height;
+ * the text is t_relTextHeight of the height, narrowed to fit 90% of the width.
  */
 class c_RoundedButton extends c_Node2d{
 	float m__relRadius=0.0f;
-	int[] m__bottomColor=bb_std_lang.emptyIntArray;
 	c_Label m_label=null;
 	public final c_RoundedButton m_RoundedButton_new(float t_width,float t_height,String t_text,c_BitmapFont t_font,int[] t_textColor,int[] t_topColor,int[] t_bottomColor,float t_relRadius,float t_relTextHeight){
 		super.m_Node2d_new();
 		p_setSize(t_width,t_height,true,true);
 		m__relRadius=t_relRadius;
-		m__bottomColor=t_bottomColor;
 		p_setColor2(t_topColor);
 		m_label=new c_Label().m_Label_new(t_text,t_font,1.0f,2,false,false,0.0f,0.0f,"");
 		m_label.p_setColor2(t_textColor);
@@ -27,11 +25,6 @@ class c_RoundedButton extends c_Node2d{
 		return this;
 	}
 	public void p_onDraw(){
-		float t_r=m__relRadius*p_height();
-		c_RoundedRectangle.m_drawRounded(0.0f,0.0f,p_width(),p_height(),t_r);
-		if(bb_std_lang.length(m__bottomColor)==3){
-			bb_graphics.g_SetColor((float)m__bottomColor[0],(float)m__bottomColor[1],(float)m__bottomColor[2]);
-			c_RoundedRectangle.m_drawRounded(0.0f,p_height()*0.5f,p_width(),p_height()*0.5f,t_r);
-		}
+		c_RoundedRectangle.m_drawRounded(0.0f,0.0f,p_width(),p_height(),m__relRadius*p_height());
 	}
 }

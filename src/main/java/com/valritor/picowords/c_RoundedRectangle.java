@@ -23,8 +23,7 @@ class c_RoundedRectangle extends c_Node2d{
 		if(t_r<=0.0f){
 			return;
 		}
-		bb_graphics.g_DrawRect(t_x,t_y+t_r,t_r,t_h-t_r*2.0f);
-		bb_graphics.g_DrawRect(t_x+t_w-t_r,t_y+t_r,t_r,t_h-t_r*2.0f);
+		bb_graphics.g_DrawRect(t_x,t_y+t_r,t_w,t_h-t_r*2.0f);
 		bb_graphics.g_DrawCircle(t_x+t_r,t_y+t_r,t_r);
 		bb_graphics.g_DrawCircle(t_x+t_w-t_r,t_y+t_r,t_r);
 		bb_graphics.g_DrawCircle(t_x+t_r,t_y+t_h-t_r,t_r);

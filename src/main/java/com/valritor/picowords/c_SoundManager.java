@@ -20,9 +20,6 @@ class c_SoundManager{
 	public final void p_soundEnabled(boolean t_enabled){
 		m__soundEnabled=t_enabled;
 	}
-	public final boolean p_musicEnabled(){
-		return m__musicEnabled;
-	}
 	public final void p_musicEnabled(boolean t_enabled){
 		m__musicEnabled=t_enabled;
 		p_syncMusicState();

@@ -27,12 +27,7 @@ class c_SparkleRing extends c_Node2d implements c_IActionCallback{
 		m_emitter.p_cacheParticles(16);
 		return this;
 	}
-	public final c_SparkleRing m_SparkleRing_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 	public final void p_show3(int t_duration){
-		m_emitter.m_emittedParticleCount=0;
 		m_emitter.m_emitting=true;
 		p_addAction((new c_TimerAction()).m_TimerAction_new(t_duration,0,this,false));
 	}

@@ -18,10 +18,6 @@ class c_WordListArea extends c_Node2d implements c_IActionCallback{
 		m_scene=t_scene;
 		return this;
 	}
-	public final c_WordListArea m_WordListArea_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 	// every pair of words is linked once on a letter they share, within the words' link limits; the fixed seed
 	// gives the same links every time the puzzle loads
 	public static void m_linkWords(c_ArrayList12 t_words){

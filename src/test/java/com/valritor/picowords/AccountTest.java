@@ -55,9 +55,10 @@ public class AccountTest{
 	}
 	c_BackendLoginScreen send(boolean t_signUp,String t_email,String t_password) throws Exception{
 		c_BackendLoginScreen t_form=form(t_signUp,t_email,t_password);
+		server.hold();
 		d.tap(t_form.m_sendButton);
-		System.out.println("DBG "+t_form.m_emailInput.p_text()+"|"+t_form.m_passInput.p_text()+"|"+server.requests+"|"+t_form.p_visible()+"|"+t_form.m_sendButton.p_visible()+"|"+screen(c_BackendMessageScreen.class)+"|"+t_form.m_spinner.p_visible()+"|"+t_form.m_isLocked);
 		assertTrue(t_form.m_spinner.p_visible());
+		server.release();
 		settle();
 		return t_form;
 	}
@@ -71,9 +72,9 @@ public class AccountTest{
 
 	@Test
 	public void signUpShowsTheMessageAndKeepsTheSession() throws Exception{
-		send(true,"new@example.com","secret1");
-		assertEquals(bb_utilities.g_formatString(c_UIText.m_registrationMessage[0],new String[]{"new@example.com"}),screen(c_BackendMessageScreen.class).m_msgLabel.p_text());
-		assertEquals("secret1",server.user("new@example.com").getString("password"));
+		send(true,"n@e.io","secret1");
+		assertEquals(bb_utilities.g_formatString(c_UIText.m_registrationMessage[0],new String[]{"n@e.io"}),screen(c_BackendMessageScreen.class).m_msgLabel.p_text());
+		assertEquals("secret1",server.user("n@e.io").getString("password"));
 		assertFalse(((c_TitleScene)d.scene()).m_loginButton.p_visible());
 		d.restart();
 		settle();
@@ -82,24 +83,24 @@ public class AccountTest{
 	}
 	@Test
 	public void formShowsTheServersErrorsUnderTheFields() throws Exception{
-		server.addUser("taken@example.com","secret1");
+		server.addUser("t@e.io","secret1");
 		c_BackendLoginScreen t_form=send(true,"ab","secret1");
 		assertEquals(c_UIText.m_invalidEmail[0],t_form.m_emailErrorLabel.p_text());
 		d.tap(t_form.m_exitButton);
 		d.idle(600);
-		assertEquals(c_UIText.m_emailTaken[0],send(true,"taken@example.com","secret1").m_emailErrorLabel.p_text());
+		assertEquals(c_UIText.m_emailTaken[0],send(true,"t@e.io","secret1").m_emailErrorLabel.p_text());
 		d.tap(screen(c_BackendLoginScreen.class).m_exitButton);
 		d.idle(600);
-		t_form=send(false,"taken@example.com","wrong12");
+		t_form=send(false,"t@e.io","wrong1");
 		assertEquals(c_UIText.m_invalidCredentials[0],t_form.m_passErrorLabel.p_text());
 		assertFalse(bb_parse.g_parseClient.p_isValidSession());
 	}
 	@Test
 	public void passwordResetForAKnownAddressShowsItsMessage() throws Exception{
-		server.addUser("known@example.com","secret1");
-		d.tap(form(false,"known@example.com","").m_resetButton);
+		server.addUser("k@e.io","secret1");
+		d.tap(form(false,"k@e.io","").m_resetButton);
 		settle();
-		assertEquals(bb_utilities.g_formatString(c_UIText.m_passwordResetMessage[0],new String[]{"known@example.com"}),screen(c_BackendMessageScreen.class).m_msgLabel.p_text());
+		assertEquals(bb_utilities.g_formatString(c_UIText.m_passwordResetMessage[0],new String[]{"k@e.io"}),screen(c_BackendMessageScreen.class).m_msgLabel.p_text());
 	}
 	@Test
 	public void newerLocalProgressAndCoinsGoToTheCloud() throws Exception{

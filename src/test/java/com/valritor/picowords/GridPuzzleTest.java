@@ -77,13 +77,22 @@ public class GridPuzzleTest{
 		c_PuzzleScene t_s=open(0);
 		assertEquals("sun",t_s.m_currentPuzzle.m_puzzleConfig.m_id);
 		assertFalse(t_s.m_isReplay);
+		d.tap(t_s.m_headerArea.m_helpButton);
+		assertTrue(t_s.m_helpDialog.p_visible());
+		d.back();
+		assertFalse(t_s.m_helpDialog.p_visible());
+		d.tap(t_s.m_picture.m_picture);
+		assertTrue(t_s.m_clueShade.p_visible() && t_s.m_keyboard.m_isLocked);
+		d.tap(t_s.m_picture.m_picture);
+		assertFalse(t_s.m_clueShade.p_visible() || t_s.m_keyboard.m_isLocked);
 		c_WordData t_first=t_s.m_grid.m_focusedWord;
 		assertEquals(t_first.m_clue,t_s.m_clue.m_clueLabel.p_text());
 		int t_coins=coins();
 		type(t_s,missing(t_s));
 		assertTrue(t_first.p_isSolved());
 		assertEquals(t_coins+c_BonusManager.m_COINS_FOR_SOLVED_WORD,coins());
-		assertEquals(1,c_ProgressManager.m_getPuzzleProgress("sun").p_GetItem3("s",0));
+		// the solved word is saved
+		assertEquals(1,((c_JSONObject)((c_JSONArray)c_ProgressManager.m_getPuzzleProgress("sun").p_GetItem("w")).m_values.p_First()).p_GetItem3("s",0));
 		assertNotSame(t_first,t_s.m_grid.m_focusedWord);
 		d.shot("grid_word");
 		assertNull(t_s.m_nextButton);
@@ -143,6 +152,24 @@ public class GridPuzzleTest{
 		assertEquals(t_coins,coins());
 		type(t_s,t_right);
 		assertTrue(t_word.p_isSolved());
+	}
+
+	@Test
+	public void cloudProgressComesBackWithItsLanguage(){
+		toLevels();
+		c_ProgressManager.m_unlockLevel(1);
+		c_JSONObject t_cloud=new c_JSONObject().m_JSONObject_new();
+		c_ProgressManager.m_insertProgressInto(t_cloud);
+		c_ProgressManager.m_eraseData();
+		assertEquals(0,c_ProgressManager.m_getLevelStatus2(1));
+		c_ProgressManager.m_setProgressFrom(t_cloud);
+		assertEquals(1,c_ProgressManager.m_getLevelStatus2(1));
+		// progress is kept per language
+		t_cloud.p_AddPrim2("lang",1);
+		c_ProgressManager.m_setProgressFrom(t_cloud);
+		assertEquals(1,bb_director.g_uiLanguageId);
+		assertEquals(0,c_ProgressManager.m_getLevelStatus2(1));
+		assertEquals("SOLEIL",bb_.g_puzzleManager.p_getPuzzle(0,0).m_words.p_Get2(0).m_word);
 	}
 
 	@Test

@@ -5,7 +5,11 @@ import static org.junit.Assert.*;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+// bb_.bbInit() fills the tables and also globals that read the Android clock
+@RunWith(RobolectricTestRunner.class)
 public class URLEncoderTest{
 	@Test
 	public void encodesReservedAndCyrillicCharactersOnce(){

@@ -1,5 +1,0 @@
-package com.valritor.picowords;
-
-abstract class c_ICollection7{
-	public abstract Object[] p_ToArray();
-}

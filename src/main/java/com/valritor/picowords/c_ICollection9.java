@@ -1,5 +1,0 @@
-package com.valritor.picowords;
-
-abstract class c_ICollection9{
-	public abstract Object[] p_ToArray();
-}
