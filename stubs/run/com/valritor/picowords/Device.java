@@ -38,6 +38,14 @@ public class Device{
 	public void idle(int ms){
 		ShadowLooper.idleMainLooper(ms,TimeUnit.MILLISECONDS);
 	}
+	// gives the request threads real time while the game takes their completions
+	public void settle() throws InterruptedException{
+		for(int i=0;i<500 && !bb_asyncevent.g__sources.isEmpty();i++){
+			Thread.sleep(5);
+			idle(20);
+		}
+		idle(100);
+	}
 	View view(){
 		return BBAndroidGame.AndroidGame().GetGameView();
 	}

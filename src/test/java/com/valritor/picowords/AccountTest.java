@@ -25,14 +25,6 @@ public class AccountTest{
 		d=Device.start();
 		d.tap(((c_LanguageScene)d.scene()).m_rows[0]);
 	}
-	// gives the request threads real time while the game takes their completions
-	void settle() throws Exception{
-		for(int t_i=0;t_i<500 && !bb_asyncevent.g__sources.isEmpty();t_i++){
-			Thread.sleep(5);
-			d.idle(20);
-		}
-		d.idle(100);
-	}
 	<T> T screen(Class<T> t_class){
 		for(int t_i=0;t_i<d.scene().m_children.p_Size();t_i++){
 			if(t_class.isInstance(d.scene().m_children.p_Get2(t_i))) return t_class.cast(d.scene().m_children.p_Get2(t_i));
@@ -59,12 +51,12 @@ public class AccountTest{
 		d.tap(t_form.m_sendButton);
 		assertTrue(t_form.m_spinner.p_visible());
 		server.release();
-		settle();
+		d.settle();
 		return t_form;
 	}
 	void signUp(String t_email) throws Exception{
 		bb_parse.g_parseClient.p_signupAsRegularUser(t_email,"secret1");
-		settle();
+		d.settle();
 	}
 	JSONObject cloudProgress() throws Exception{
 		return new JSONObject(server.objects("GameData").get(0).getString("progress"));
@@ -77,7 +69,7 @@ public class AccountTest{
 		assertEquals("secret1",server.user("n@e.io").getString("password"));
 		assertFalse(((c_TitleScene)d.scene()).m_loginButton.p_visible());
 		d.restart();
-		settle();
+		d.settle();
 		assertTrue(bb_parse.g_parseClient.p_isValidSession());
 		assertFalse(((c_TitleScene)d.scene()).m_loginButton.p_visible());
 	}
@@ -99,7 +91,7 @@ public class AccountTest{
 	public void passwordResetForAKnownAddressShowsItsMessage() throws Exception{
 		server.addUser("k@e.io","secret1");
 		d.tap(form(false,"k@e.io","").m_resetButton);
-		settle();
+		d.settle();
 		assertEquals(bb_utilities.g_formatString(c_UIText.m_passwordResetMessage[0],new String[]{"k@e.io"}),screen(c_BackendMessageScreen.class).m_msgLabel.p_text());
 	}
 	@Test
@@ -111,7 +103,7 @@ public class AccountTest{
 		assertEquals(1,t_progress.getInt("ver"));
 		assertEquals(0,t_progress.getInt("lang"));
 		bb_.g_currencyManager.p_setBalance(0,500);
-		settle();
+		d.settle();
 		assertEquals(500,cloudProgress().getJSONObject("cur").getInt("c"));
 	}
 	@Test
@@ -119,7 +111,7 @@ public class AccountTest{
 		signUp("cloud@example.com");
 		server.objects("GameData").get(0).put("progress","{\"ver\":9,\"cur\":{\"c\":1234},\"lang\":1,\"pr\":{}}");
 		d.restart();
-		settle();
+		d.settle();
 		assertEquals(1234,bb_.g_currencyManager.p_getBalance(0));
 		assertEquals(1,bb_director.g_sharedPreferences.p_GetItem3("lang",-1));
 		assertEquals(9,bb_director.g_sharedPreferences.p_GetItem3("ver",0));
@@ -129,7 +121,7 @@ public class AccountTest{
 	public void rejectedSessionTokenIsCleared() throws Exception{
 		bb_parse.g_parseClient.m_me.p_sessionToken2("r:stale");
 		d.restart();
-		settle();
+		d.settle();
 		assertEquals("r:stale",server.requests.get(0).sessionToken);
 		assertEquals("",bb_parse.g_parseClient.m_me.p_sessionToken());
 		assertEquals("",new c_BackendLocalStorage().m_BackendLocalStorage_new().p_parseToken());
@@ -139,7 +131,7 @@ public class AccountTest{
 		signUp("put@example.com");
 		String t_id=bb_parse.g_parseClient.m_me.p_id();
 		assertTrue(bb_parse.g_parseClient.p_resendVerificationEmail());
-		settle();
+		d.settle();
 		assertEquals("PUT /users/"+t_id,last().method+" "+last().path);
 		assertEquals(t_id,bb_parse.g_parseClient.m_me.p_id());
 		assertFalse(bb_parse.g_parseClient.m_me.m_data.m_values.p_Contains("updatedAt"));
@@ -154,7 +146,7 @@ public class AccountTest{
 		// outside /parse the stand-in's HTTP server answers with its own HTML page
 		bb_parse.g_parseClient.m_serverUrl=server.url().replace("/parse","/other");
 		bb_parse.g_parseClient.p_resetPassword("a@example.com");
-		settle();
+		d.settle();
 		assertEquals(-2,(int)t_codes.get(0));
 	}
 	@Test
@@ -168,7 +160,7 @@ public class AccountTest{
 		assertEquals("{\"*\":{\"read\":true},\""+t_id+"\":{\"write\":true}}",t_body.getJSONObject("ACL").toString());
 		bb_parse.g_parseClient.m_myGameData.p_AddPrim2("level",3);
 		bb_parse.g_parseClient.m_myGameData.p_save();
-		settle();
+		d.settle();
 		assertEquals("PUT /classes/GameData/"+bb_parse.g_parseClient.m_myGameData.m_objectId+" {\"level\":3}",last().toString());
 		assertEquals(3,server.objects("GameData").get(0).getInt("level"));
 	}

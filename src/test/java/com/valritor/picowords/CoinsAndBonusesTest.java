@@ -179,28 +179,21 @@ public class CoinsAndBonusesTest{
 		assertEquals(3,bb_parse.g_parseClient.p_signupOfferCount());
 	}
 
-	// lets the backend stand-in's answers reach the game
-	void settle() throws Exception{
-		for(int t_i=0;t_i<500 && !bb_asyncevent.g__sources.isEmpty();t_i++){
-			Thread.sleep(5);
-			d.idle(20);
-		}
-	}
 	@Test
 	public void aClaimedPromoPaysItsBonusOnce() throws Exception{
 		BackendServer t_server=BackendServer.start().reset();
 		toLevels(true);
 		bb_parse.g_parseClient.p_signupAsRegularUser("promo@example.com","secret1");
-		settle();
+		d.settle();
 		t_server.markEmailVerified("promo@example.com");
 		d.restart();
-		settle();
+		d.settle();
 		d.tap(((c_TitleScene)d.scene()).m_playButton);
 		press(open(0).m_instructionsPopup,0);
 		leave(1);
 		c_PuzzleScene t_s=open(0);
 		d.tap(t_s.m_backendPromoDialog.m_claimButton);
-		settle();
+		d.settle();
 		assertEquals(150,coins());
 		assertFalse(t_s.m_backendPromoDialog.p_visible());
 		leave(1);

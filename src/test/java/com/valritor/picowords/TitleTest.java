@@ -30,6 +30,11 @@ public class TitleTest{
 	public void firstStartAsksTheLanguageAndKeepsIt(){
 		d=Device.start();
 		assertTrue(d.scene() instanceof c_LanguageScene);
+		assertNotNull(bb_uigraphics.g_smallFont);
+		assertNotNull(bb_.g_currencyManager);
+		assertNotNull(bb_parse.g_parseClient);
+		assertNotNull(bb_.g_cloudDataManager);
+		assertNotNull(bb_director.g_soundManager);
 		d.tap(((c_LanguageScene)d.scene()).m_rows[1]);
 		assertEquals("langue",((c_TitleScene)d.scene()).m_langLabel.p_text());
 		d.restart();
