@@ -31,9 +31,6 @@ public class BBGame{
 	public BBGame(){
 		_game=this;
 	}
-	public static BBGame Game(){
-		return _game;
-	}
 	public void SetDelegate(BBGameDelegate delegate){
 		_delegate=delegate;
 	}

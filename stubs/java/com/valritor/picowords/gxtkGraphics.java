@@ -137,12 +137,6 @@ public class gxtkGraphics{
 		_canvas.drawOval(new RectF(x,y,x+w,y+h),paint);
 		_canvas.restore();
 	}
-	public void DrawLine(float x1,float y1,float x2,float y2){
-		Paint paint=Begin(false);
-		paint.setStyle(Paint.Style.STROKE);
-		_canvas.drawLine(x1,y1,x2,y2,paint);
-		_canvas.restore();
-	}
 	public void DrawSurface2(gxtkSurface surface,float x,float y,int srcx,int srcy,int srcw,int srch){
 		_canvas.drawBitmap(surface._bitmap,new Rect(srcx,srcy,srcx+srcw,srcy+srch),new RectF(x,y,x+srcw,y+srch),Begin(true));
 		_canvas.restore();

@@ -14,9 +14,6 @@ class bb_graphics{
 	static float g_colorG=255.0f;
 	static float g_colorB=255.0f;
 	static float g_alpha=1.0f;
-	public static gxtkGraphics g_GetGraphicsDevice(){
-		return g_device;
-	}
 	public static c_Image g_LoadImage(String t_path,int t_frameCount,int t_flags){
 		gxtkSurface t_surface=g_device.LoadSurface(bb_data.g_FixDataPath(t_path));
 		if(t_surface!=null){
@@ -106,14 +103,8 @@ class bb_graphics{
 	public static void g_DrawRect(float t_x,float t_y,float t_w,float t_h){
 		g_device.DrawRect(t_x,t_y,t_w,t_h);
 	}
-	public static void g_DrawOval(float t_x,float t_y,float t_w,float t_h){
-		g_device.DrawOval(t_x,t_y,t_w,t_h);
-	}
 	public static void g_DrawCircle(float t_x,float t_y,float t_r){
 		g_device.DrawOval(t_x-t_r,t_y-t_r,t_r*2.0f,t_r*2.0f);
-	}
-	public static void g_DrawLine(float t_x1,float t_y1,float t_x2,float t_y2){
-		g_device.DrawLine(t_x1,t_y1,t_x2,t_y2);
 	}
 	public static void g_DrawImage(c_Image t_image,float t_x,float t_y,int t_frame){
 		c_Frame t_f=t_image.m_frames[t_frame];
@@ -128,10 +119,6 @@ class bb_graphics{
 		g_Translate(-t_image.m_tx,-t_image.m_ty);
 		g_device.DrawSurface2(t_image.m_surface,0.0f,0.0f,t_f.m_x,t_f.m_y,t_image.m_width,t_image.m_height);
 		g_PopMatrix();
-	}
-	public static void g_DrawImageRect(c_Image t_image,float t_x,float t_y,int t_srcX,int t_srcY,int t_srcWidth,int t_srcHeight,int t_frame){
-		c_Frame t_f=t_image.m_frames[t_frame];
-		g_device.DrawSurface2(t_image.m_surface,-t_image.m_tx+t_x,-t_image.m_ty+t_y,t_srcX+t_f.m_x,t_srcY+t_f.m_y,t_srcWidth,t_srcHeight);
 	}
 	public static void g_DrawImageRect2(c_Image t_image,float t_x,float t_y,int t_srcX,int t_srcY,int t_srcWidth,int t_srcHeight,float t_rotation,float t_scaleX,float t_scaleY,int t_frame){
 		c_Frame t_f=t_image.m_frames[t_frame];
