@@ -16,9 +16,9 @@ import android.view.inputmethod.InputMethodManager;
 // feeds touches and keys to the input state, state saving in SharedPreferences, URLs opened by Intent.
 public class BBAndroidGame extends BBGame{
 	// Android key codes and the engine's key codes they become
-	static final int[] KEYS={KeyEvent.KEYCODE_DEL,8,KeyEvent.KEYCODE_TAB,9,KeyEvent.KEYCODE_ENTER,13,KeyEvent.KEYCODE_ESCAPE,27,
-		KeyEvent.KEYCODE_SHIFT_LEFT,16,KeyEvent.KEYCODE_MOVE_END,35,KeyEvent.KEYCODE_MOVE_HOME,36,KeyEvent.KEYCODE_DPAD_LEFT,37,
-		KeyEvent.KEYCODE_DPAD_UP,38,KeyEvent.KEYCODE_DPAD_RIGHT,39,KeyEvent.KEYCODE_DPAD_DOWN,40,KeyEvent.KEYCODE_FORWARD_DEL,46};
+	static final int[] KEYS={KeyEvent.KEYCODE_DEL,8,KeyEvent.KEYCODE_TAB,9,KeyEvent.KEYCODE_ESCAPE,27,KeyEvent.KEYCODE_SHIFT_LEFT,16,
+		KeyEvent.KEYCODE_MOVE_END,35,KeyEvent.KEYCODE_MOVE_HOME,36,KeyEvent.KEYCODE_DPAD_LEFT,37,KeyEvent.KEYCODE_DPAD_RIGHT,39,
+		KeyEvent.KEYCODE_FORWARD_DEL,46};
 
 	Activity _activity;
 	GameView _view;
@@ -67,9 +67,7 @@ public class BBAndroidGame extends BBGame{
 	public void Finish(){
 		_activity.finish();
 	}
-	@Override
 	public void SetKeyboardEnabled(boolean enabled){
-		super.SetKeyboardEnabled(enabled);
 		InputMethodManager imm=(InputMethodManager)_activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if(enabled){
 			_view.requestFocus();
@@ -110,7 +108,7 @@ public class BBAndroidGame extends BBGame{
 		public boolean onKeyDown(int keyCode,KeyEvent e){
 			int key=TranslateKey(keyCode);
 			if(key!=0) KeyEvent(KeyDown,key);
-			int chr=key==8 || key==9 || key==13 || key==27 ? key : (key==46 ? 127 : e.getUnicodeChar());
+			int chr=key==8 || key==9 || key==27 ? key : (key==46 ? 127 : e.getUnicodeChar());
 			if(chr!=0) KeyEvent(KeyChar,chr);
 			return key!=0 || chr!=0;
 		}

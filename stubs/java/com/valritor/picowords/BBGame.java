@@ -12,11 +12,11 @@ public class BBGame{
 	static BBGame _game;
 	BBGameDelegate _delegate;
 	int _updateRate;
-	boolean _started,_suspended,_keyboardEnabled;
+	boolean _suspended;
 	final Handler _handler=new Handler(Looper.getMainLooper());
 	final Runnable _tick=new Runnable(){
 		public void run(){
-			_handler.postDelayed(this,1000/(_updateRate>0 ? _updateRate : 60));
+			_handler.postDelayed(this,1000/_updateRate);
 			UpdateGame();
 			RenderGame();
 		}
@@ -36,26 +36,19 @@ public class BBGame{
 	}
 	public void SetUpdateRate(int hertz){
 		_updateRate=hertz;
-		if(_started){
-			_handler.removeCallbacks(_tick);
-			_handler.postDelayed(_tick,1000/(_updateRate>0 ? _updateRate : 60));
-		}
+		_handler.removeCallbacks(_tick);
+		_handler.postDelayed(_tick,1000/_updateRate);
 	}
 	public int UpdateRate(){
 		return _updateRate;
 	}
 	public void StartGame(){
-		if(_started || _delegate==null) return;
-		_started=true;
 		_delegate.StartGame();
-		SetUpdateRate(_updateRate);
 	}
 	public void StopGame(){
 		_handler.removeCallbacks(_tick);
-		_started=false;
 	}
 	public void SuspendGame(){
-		if(!_started || _suspended) return;
 		_suspended=true;
 		_delegate.SuspendGame();
 	}
@@ -84,7 +77,7 @@ public class BBGame{
 		}else if(event==KeyChar){
 			if(_charPut<_chars.length) _chars[_charPut++]=data;
 		}
-		if(_delegate!=null) _delegate.KeyEvent(event,data);
+		_delegate.KeyEvent(event,data);
 	}
 	public void TouchEvent(int event,int id,float x,float y){
 		if(id<0 || id>=32) return;
@@ -107,8 +100,5 @@ public class BBGame{
 	}
 	public float TouchY(int index){
 		return index>=0 && index<32 ? _touchY[index] : 0;
-	}
-	public void SetKeyboardEnabled(boolean enabled){
-		_keyboardEnabled=enabled;
 	}
 }

@@ -88,18 +88,6 @@ class bb_std_lang{
 		t_term=sliceTerm(t_term,t_len);
 		return t_term>t_from?t_str.substring(t_from,t_term):"";
 	}
-	static Object sliceArray(Object t_arr,int t_from){
-		return sliceArray(t_arr,t_from,Integer.MAX_VALUE);
-	}
-	static Object sliceArray(Object t_arr,int t_from,int t_term){
-		int t_len=Array.getLength(t_arr);
-		t_from=sliceFrom(t_from,t_len);
-		t_term=sliceTerm(t_term,t_len);
-		int t_n=Math.max(t_term-t_from,0);
-		Object t_res=Array.newInstance(t_arr.getClass().getComponentType(),t_n);
-		System.arraycopy(t_arr,t_from,t_res,0,t_n);
-		return t_res;
-	}
 	static Object resize(Object t_arr,int t_len,Class<?> t_elemClass){
 		int t_n=Array.getLength(t_arr);
 		Object t_res=Array.newInstance(t_elemClass,t_len);

@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 
 // Stand-in for the engine's native gxtkGraphics: draws on an android Canvas into the screen Bitmap (images tinted by
-// colour and alpha, transforms, scissor) and renders TTF glyphs for the bitmap fonts. A glyph resource is named
+// colour and alpha, transforms) and renders TTF glyphs for the bitmap fonts. A glyph resource is named
 // "FONTPATH#PIXELSIZE#CHARCODE", e.g. "fonts/DejaVuSans.ttf#48#65".
 public class gxtkGraphics{
 	Bitmap _screen;
@@ -24,7 +24,6 @@ public class gxtkGraphics{
 	Paint _paint=new Paint(Paint.FILTER_BITMAP_FLAG);
 	int _r=255,_g=255,_b=255;
 	float _alpha=1;
-	RectF _scissor;
 	HashMap<String,Paint> _fonts=new HashMap<String,Paint>();
 
 	public gxtkGraphics(){
@@ -38,7 +37,6 @@ public class gxtkGraphics{
 		return _screen.getHeight();
 	}
 	public gxtkSurface LoadSurface(String path){
-		if(path.startsWith("monkey://data/")) path=path.substring(14);
 		int i=path.indexOf('#');
 		if(i>=0) return LoadGlyph(path.substring(0,i),path.substring(i+1));
 		try{
@@ -90,9 +88,6 @@ public class gxtkGraphics{
 	}
 	public void BeginRender(){
 		_matrix.reset();
-		_scissor=null;
-	}
-	public void EndRender(){
 	}
 	public void SetColor(float r,float g,float b){
 		_r=(int)r;
@@ -105,15 +100,11 @@ public class gxtkGraphics{
 	public void SetMatrix(float ix,float iy,float jx,float jy,float tx,float ty){
 		_matrix.setValues(new float[]{ix,jx,tx,iy,jy,ty,0,0,1});
 	}
-	public void SetScissor(int x,int y,int w,int h){
-		_scissor=x==0 && y==0 && w==Width() && h==Height() ? null : new RectF(x,y,x+w,y+h);
-	}
 	public void Cls(float r,float g,float b){
 		_canvas.drawColor(Color.rgb((int)r,(int)g,(int)b));
 	}
 	Paint Begin(boolean image){
 		_canvas.save();
-		if(_scissor!=null) _canvas.clipRect(_scissor);
 		_canvas.concat(_matrix);
 		_paint.setStyle(Paint.Style.FILL);
 		_paint.setAntiAlias(false);

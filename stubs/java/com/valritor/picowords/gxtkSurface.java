@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 public class gxtkSurface{
 	Bitmap _bitmap;
 
-	public gxtkSurface(){
-	}
 	gxtkSurface(Bitmap bitmap){
 		_bitmap=bitmap;
 	}

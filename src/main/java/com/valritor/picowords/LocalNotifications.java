@@ -41,7 +41,7 @@ public class LocalNotifications{
 	}
 	// The Activity passes the OS answer to the permission request here.
 	public void onRequestPermissionsResult(int requestCode,int[] grantResults){
-		if(requestCode==PERMISSION_REQUEST && grantResults.length>0 && grantResults[0]==PackageManager.PERMISSION_GRANTED && permissionCallback!=null){
+		if(requestCode==PERMISSION_REQUEST && grantResults.length>0 && grantResults[0]==PackageManager.PERMISSION_GRANTED){
 			permissionCallback.onGranted();
 		}
 	}

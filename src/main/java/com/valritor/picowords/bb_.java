@@ -40,35 +40,15 @@ class bb_{
 		}
 		// engine and scene framework globals
 		bb_app.g__game=BBAndroidGame.AndroidGame();
-		bb_app.g__app=null;
-		bb_app.g__delegate=null;
 		bb_asyncevent.g__sources.clear();
-		bb_asyncevent.g__current=null;
-		c_Image.m_DefaultFlags=0;
 		bb_director.g_NORMAL_FPS=60;
 		bb_director.g_PAUSED_FPS=5;
 		bb_director.g_onlyDrawInvalidated=true;
-		bb_director.g_invalidated=true;
 		bb_director.g_activeScene=null;
-		bb_director.g_activity=null;
 		bb_director.g_imagePool=new c_ImagePool().m_ImagePool_new();
-		bb_director.g_sceneStack=new c_ArrayList11().m_ArrayList_new();
-		bb_director.g_scrollThreshold=0.0f;
-		bb_director.g_sharedPreferences=null;
-		bb_director.g_soundManager=null;
-		bb_director.g_uiLanguageId=-1;
 		bb_director.g_LANGUAGE_CODES=new String[]{"en","fr","ru","es","pt","de","it"};
-		bb_uigraphics.g_smallFont=null;
-		bb_uigraphics.g_boldFont=null;
-		c_Node2d.m__drawAlpha=1.0f;
 		c_UIGraphics.m_SAFE_MARGINS=new float[0];
 		// game globals
-		bb_parse.g_parseClient=null;
-		g_currencyManager=null;
-		g_cloudDataManager=null;
-		g_adManager=null;
-		g_puzzleManager=null;
-		g_thinFont=null;
 		g_INTERSTITIAL_AD_INITIAL_COUNTDOWN=3;
 		g_INTERSTITIAL_AD_FREQUENCY=4;
 		g_ratingInvitationMode=0;
@@ -77,7 +57,6 @@ class bb_{
 		c_BonusManager.m_clockBase=System.currentTimeMillis()-android.os.SystemClock.elapsedRealtime();
 		bb_globals.g_marketUriBase=new String[]{"","market://details?id="};
 		bb_globals.g_packageId=new String[]{"","com.valritor.picowords"};
-		bb_purchasemanager.g_purchaseManager=null;
 		c_CurrencyManager.m_HINT_COST_LETTER=10;
 		c_CurrencyManager.m_HINT_COST_WORD=25;
 		c_CurrencyManager.m_HINT_COST_MARKER=15;

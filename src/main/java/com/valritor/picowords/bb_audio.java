@@ -3,7 +3,7 @@ package com.valritor.picowords;
 class bb_audio{
 	static gxtkAudio g_device;
 	public static c_Sound g_LoadSound(String t_path){
-		String t_sample=g_device.LoadSample(bb_data.g_FixDataPath(t_path));
+		String t_sample=g_device.LoadSample(t_path);
 		if(t_sample!=null){
 			return (new c_Sound()).m_Sound_new(t_sample);
 		}
@@ -18,7 +18,7 @@ class bb_audio{
 		g_device.SetVolume(t_channel,t_volume);
 	}
 	public static void g_PlayMusic(String t_path,int t_flags){
-		g_device.PlayMusic(bb_data.g_FixDataPath(t_path),t_flags);
+		g_device.PlayMusic(t_path,t_flags);
 	}
 	public static void g_PauseMusic(){
 		g_device.PauseMusic();

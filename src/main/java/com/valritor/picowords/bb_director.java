@@ -15,24 +15,18 @@ class bb_director{
 	static int g_uiLanguageId;
 	// By language id: 0 en, 1 fr, 2 ru, 3 es, 4 pt, 5 de, 6 it.
 	static String[] g_LANGUAGE_CODES;
-	/**
-	 * The new scene becomes the active one, after the old one's p_onDestroy (with t_destroyOld)
-	 * and before its own p_onCreate.
-	 */
-	public static void g_replaceScene(c_Scene t_scene,boolean t_destroyOld,boolean t_redraw){
-		c_Scene t_old=g_activeScene;
-		if(t_destroyOld && t_old!=null){
-			t_old.p_onDestroy();
+	// The new scene becomes the active one, after the old one's p_onDestroy and before its own p_onCreate.
+	public static void g_replaceScene(c_Scene t_scene,boolean t_unused,boolean t_unused2){
+		if(g_activeScene!=null){
+			g_activeScene.p_onDestroy();
 		}
 		g_activeScene=t_scene;
 		t_scene.p_onCreate();
-		if(t_redraw){
-			g_invalidated=true;
-		}
+		g_invalidated=true;
 	}
 	// The code of the UI language, "" while none is chosen.
 	public static String g_uiLanguageCode(boolean t_unused){
-		if(g_uiLanguageId<0 || g_uiLanguageId>=g_LANGUAGE_CODES.length){
+		if(g_uiLanguageId<0){
 			return "";
 		}
 		return g_LANGUAGE_CODES[g_uiLanguageId];

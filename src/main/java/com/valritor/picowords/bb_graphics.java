@@ -10,14 +10,10 @@ class bb_graphics{
 	static float g_ty=0.0f;
 	static float[] g_matrixStack=new float[192];
 	static int g_matrixSp=0;
-	static float g_colorR=255.0f;
-	static float g_colorG=255.0f;
-	static float g_colorB=255.0f;
-	static float g_alpha=1.0f;
-	public static c_Image g_LoadImage(String t_path,int t_frameCount,int t_flags){
-		gxtkSurface t_surface=g_device.LoadSurface(bb_data.g_FixDataPath(t_path));
+	public static c_Image g_LoadImage(String t_path,int t_frameCount,int t_unused){
+		gxtkSurface t_surface=g_device.LoadSurface(t_path);
 		if(t_surface!=null){
-			return (new c_Image().m_Image_new()).p_Init(t_surface,t_frameCount,t_flags);
+			return (new c_Image().m_Image_new()).p_Init(t_surface,t_frameCount);
 		}
 		return null;
 	}
@@ -27,10 +23,6 @@ class bb_graphics{
 		g_SetMatrix(1.0f,0.0f,0.0f,1.0f,0.0f,0.0f);
 		g_SetColor(255.0f,255.0f,255.0f);
 		g_SetAlpha(1.0f);
-		g_SetScissor(0.0f,0.0f,(float)bb_app.g_DeviceWidth(),(float)bb_app.g_DeviceHeight());
-	}
-	public static void g_EndRender(){
-		g_device.EndRender();
 	}
 	public static void g_SetMatrix(float t_ix,float t_iy,float t_jx,float t_jy,float t_tx,float t_ty){
 		g_ix=t_ix;
@@ -81,21 +73,10 @@ class bb_graphics{
 		g_matrixSp=t_sp;
 	}
 	public static void g_SetColor(float t_r,float t_g,float t_b){
-		g_colorR=t_r;
-		g_colorG=t_g;
-		g_colorB=t_b;
 		g_device.SetColor(t_r,t_g,t_b);
 	}
 	public static void g_SetAlpha(float t_alpha){
-		g_alpha=t_alpha;
 		g_device.SetAlpha(t_alpha);
-	}
-	public static void g_SetScissor(float t_x,float t_y,float t_width,float t_height){
-		int t_r=Math.min(bb_app.g_DeviceWidth(),(int)(t_x+t_width));
-		int t_b=Math.min(bb_app.g_DeviceHeight(),(int)(t_y+t_height));
-		int t_x2=Math.max(0,(int)t_x);
-		int t_y2=Math.max(0,(int)t_y);
-		g_device.SetScissor(t_x2,t_y2,Math.max(0,t_r-t_x2),Math.max(0,t_b-t_y2));
 	}
 	public static void g_Cls(float t_r,float t_g,float t_b){
 		g_device.Cls(t_r,t_g,t_b);
@@ -109,16 +90,6 @@ class bb_graphics{
 	public static void g_DrawImage(c_Image t_image,float t_x,float t_y,int t_frame){
 		c_Frame t_f=t_image.m_frames[t_frame];
 		g_device.DrawSurface2(t_image.m_surface,t_x-t_image.m_tx,t_y-t_image.m_ty,t_f.m_x,t_f.m_y,t_image.m_width,t_image.m_height);
-	}
-	public static void g_DrawImage2(c_Image t_image,float t_x,float t_y,float t_rotation,float t_scaleX,float t_scaleY,int t_frame){
-		c_Frame t_f=t_image.m_frames[t_frame];
-		g_PushMatrix();
-		g_Translate(t_x,t_y);
-		g_Rotate(t_rotation);
-		g_Scale(t_scaleX,t_scaleY);
-		g_Translate(-t_image.m_tx,-t_image.m_ty);
-		g_device.DrawSurface2(t_image.m_surface,0.0f,0.0f,t_f.m_x,t_f.m_y,t_image.m_width,t_image.m_height);
-		g_PopMatrix();
 	}
 	public static void g_DrawImageRect2(c_Image t_image,float t_x,float t_y,int t_srcX,int t_srcY,int t_srcWidth,int t_srcHeight,float t_rotation,float t_scaleX,float t_scaleY,int t_frame){
 		c_Frame t_f=t_image.m_frames[t_frame];

@@ -19,7 +19,7 @@ class c_AdArea extends c_Node2d{
 			p_removeChild(m_text);
 			m_title=null;
 		}
-		if(!bb_.g_adManager.p_isReady() || !bb_.g_adManager.p_chooseNextAd()){
+		if(!bb_.g_adManager.p_chooseNextAd()){
 			return false;
 		}
 		m_title=new c_Label().m_Label_new(bb_.g_adManager.p_adTitle(),bb_uigraphics.g_boldFont,1.0f,2,false,false,0.0f,0.0f,"");

@@ -22,15 +22,10 @@ class c_App{
 	public int p_OnRender(){
 		return 0;
 	}
-	public int p_OnResize(){
-		return 0;
-	}
 	public int p_OnClose(){
-		bb_app.g_EndApp();
 		return 0;
 	}
 	public int p_OnBack(){
-		p_OnClose();
 		return 0;
 	}
 }

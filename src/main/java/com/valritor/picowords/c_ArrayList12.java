@@ -1,10 +1,9 @@
 package com.valritor.picowords;
 
-class c_ArrayList12 extends c_IList12{
+class c_ArrayList12{
 	Object[] m_elements=new Object[0];
 	int m_size=0;
 	public final c_ArrayList12 m_ArrayList_new(){
-		super.m_IList_new();
 		m_elements=new Object[10];
 		return this;
 	}
@@ -16,7 +15,6 @@ class c_ArrayList12 extends c_IList12{
 				t_newCapacity=t_minCapacity;
 			}
 			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
-			m_modCount+=1;
 		}
 	}
 	public final boolean p_Add12(c_WordData t_value){
@@ -25,7 +23,6 @@ class c_ArrayList12 extends c_IList12{
 		}
 		m_elements[m_size]=t_value;
 		m_size+=1;
-		m_modCount+=1;
 		return true;
 	}
 	public final int p_Size(){
@@ -37,9 +34,7 @@ class c_ArrayList12 extends c_IList12{
 		}
 	}
 	public final c_WordData p_Get2(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
+		p_RangeCheck(t_index);
 		return (c_WordData)bb_std_lang.as(c_WordData.class, m_elements[t_index]);
 	}
 }

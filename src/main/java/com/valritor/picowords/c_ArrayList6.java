@@ -1,10 +1,9 @@
 package com.valritor.picowords;
 
-class c_ArrayList6 extends c_IList6{
+class c_ArrayList6{
 	Object[] m_elements=new Object[0];
 	int m_size=0;
 	public final c_ArrayList6 m_ArrayList_new(){
-		super.m_IList_new();
 		m_elements=new Object[10];
 		return this;
 	}
@@ -16,7 +15,6 @@ class c_ArrayList6 extends c_IList6{
 				t_newCapacity=t_minCapacity;
 			}
 			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newCapacity,Object.class);
-			m_modCount+=1;
 		}
 	}
 	public final int p_Size(){
@@ -28,9 +26,7 @@ class c_ArrayList6 extends c_IList6{
 		}
 	}
 	public final c_Node2d p_Get2(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
+		p_RangeCheck(t_index);
 		return (c_Node2d)bb_std_lang.as(c_Node2d.class, m_elements[t_index]);
 	}
 	public final c_Node2d p_RemoveAt(int t_index){
@@ -41,7 +37,6 @@ class c_ArrayList6 extends c_IList6{
 		}
 		m_elements[m_size-1]=null;
 		m_size-=1;
-		m_modCount+=1;
 		return t_oldValue;
 	}
 	public final void p_Insert(int t_index,c_Node2d t_value){
@@ -54,7 +49,6 @@ class c_ArrayList6 extends c_IList6{
 		}
 		m_elements[t_index]=t_value;
 		m_size+=1;
-		m_modCount+=1;
 	}
 	public final int p_IndexOf(c_Node2d t_value){
 		for(int t_i=0;t_i<m_size;t_i=t_i+1){

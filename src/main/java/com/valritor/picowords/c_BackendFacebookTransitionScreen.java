@@ -1,8 +1,8 @@
 package com.valritor.picowords;
 
 class c_BackendFacebookTransitionScreen extends c_BackendUIScreen{
-	public final c_BackendFacebookTransitionScreen m_BackendFacebookTransitionScreen_new(boolean t_darkTheme){
-		super.m_BackendUIScreen_new(t_darkTheme,false,null);
+	public final c_BackendFacebookTransitionScreen m_BackendFacebookTransitionScreen_new(boolean t_darkTheme,c_IBackendUICallback t_callback){
+		super.m_BackendUIScreen_new(t_darkTheme,false,t_callback);
 		// The localized template is filled with the log-in label and then the password-reset
 		// label, in that order.
 		String t_text=bb_utilities.g_formatString(c_UIText.m_fbTransitionText[bb_director.g_uiLanguageId],new String[]{c_UIText.m_logIn[bb_director.g_uiLanguageId],c_UIText.m_requestPasswordReset[bb_director.g_uiLanguageId]});
@@ -20,8 +20,8 @@ class c_BackendFacebookTransitionScreen extends c_BackendUIScreen{
 		return this;
 	}
 	public final void p_onExitPressed(){
-		super.p_onExitPressed();
-		// Leaving returns to the initial screen with the same theme and callback.
+		// Leaving reports nothing: it returns to the initial screen with the same theme and callback.
+		p_hide(true);
 		new c_BackendInitialScreen().m_BackendInitialScreen_new(m_isDarkTheme,m_callback).p_show2(p_scene(),false);
 	}
 }

@@ -97,7 +97,8 @@ class c_BackendInitialScreen extends c_BackendUIScreen{
 		boolean t_consumed=false;
 		if(bb_input.g_TouchHit(0)!=0){
 			if(m_fbTransInfoButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
-				new c_BackendFacebookTransitionScreen().m_BackendFacebookTransitionScreen_new(m_isDarkTheme).p_show2(p_scene(),false);
+				bb_parse.g_parseClient.p_setSubscriptionConsent(m_subscribeCheckbox.p_isChecked());
+				new c_BackendFacebookTransitionScreen().m_BackendFacebookTransitionScreen_new(m_isDarkTheme,m_callback).p_show2(p_scene(),false);
 				p_hide(false);
 				return true;
 			}else{

@@ -43,57 +43,38 @@ class c_BitmapFont implements c_Font{
 	public final float p_GetFontHeight(){
 		return m__fontHeight;
 	}
-	// Width of chars fromChar..toChar (1-based) of the widest line; the last glyph counts with its drawn width,
-	// not its advance.
+	// Width of chars fromChar..toChar (1-based) of one line; the last glyph counts with its drawn width, not its
+	// advance.
 	public final float p_GetTxtWidth(String t_text,int t_fromChar,int t_toChar,boolean t_unused){
 		float t_twidth=0.0f;
-		float t_maxWidth=0.0f;
 		c_BitMapChar t_last=null;
 		for(int t_i=t_fromChar;t_i<=t_toChar;t_i=t_i+1){
-			int t_char=(int)t_text.charAt(t_i-1);
-			if(t_char==10){
-				if(t_last!=null){
-					t_twidth=t_twidth-t_last.m_drawingMetrics.m_drawingWidth+t_last.m_drawingMetrics.m_drawingSize.m_x;
-				}
-				t_maxWidth=Math.max(t_maxWidth,t_twidth);
-				t_twidth=0.0f;
-				t_last=null;
-			}else{
-				c_BitMapChar t_c=p_GetChar(t_char);
-				if(t_c!=null){
-					t_twidth+=t_c.m_drawingMetrics.m_drawingWidth;
-					t_last=t_c;
-				}
+			c_BitMapChar t_c=p_GetChar((int)t_text.charAt(t_i-1));
+			if(t_c!=null){
+				t_twidth+=t_c.m_drawingMetrics.m_drawingWidth;
+				t_last=t_c;
 			}
 		}
 		if(t_last!=null && t_last.m_drawingMetrics.m_drawingSize.m_x>0.0f){
 			t_twidth=t_twidth-t_last.m_drawingMetrics.m_drawingWidth+t_last.m_drawingMetrics.m_drawingSize.m_x;
 		}
-		return Math.max(t_maxWidth,t_twidth);
+		return t_twidth;
 	}
 	public final float p_GetTxtWidth2(String t_text){
 		return p_GetTxtWidth(t_text,1,t_text.length(),false);
 	}
-	// Draws with the left of the text at x and the top of its first line at y.
+	// Draws one line with its left at x and its top at y.
 	public final void p_DrawText(String t_text,float t_x,float t_y){
-		float t_drx=t_x;
-		float t_dry=t_y;
 		for(int t_i=0;t_i<t_text.length();t_i=t_i+1){
-			int t_char=(int)t_text.charAt(t_i);
-			if(t_char==10){
-				t_drx=t_x;
-				t_dry+=m__fontHeight;
-				continue;
-			}
-			c_BitMapChar t_c=p_GetChar(t_char);
+			c_BitMapChar t_c=p_GetChar((int)t_text.charAt(t_i));
 			if(t_c==null){
 				continue;
 			}
 			t_c.p_LoadCharImage();
 			if(t_c.m_image!=null){
-				bb_graphics.g_DrawImage(t_c.m_image,t_drx,t_dry,0);
+				bb_graphics.g_DrawImage(t_c.m_image,t_x,t_y,0);
 			}
-			t_drx+=t_c.m_drawingMetrics.m_drawingWidth;
+			t_x+=t_c.m_drawingMetrics.m_drawingWidth;
 		}
 	}
 }

@@ -12,7 +12,6 @@ class c_Checkbox extends c_Node2d implements c_IUserInputReceiver{
 		super.m_Node2d_new();
 		p_setSize(t_size,t_size,true,true);
 		m__bgColor=c_UIGraphics.m_COLOR_GREY_224;
-		m__checkmarkColor=c_UIGraphics.m_COLOR_GREY_64;
 		return this;
 	}
 	public final boolean p_isChecked(){

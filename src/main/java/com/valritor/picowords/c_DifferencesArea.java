@@ -123,6 +123,4 @@ class c_DifferencesArea extends c_Node2d{
 		}
 		return false;
 	}
-	public c_DifferencesArea(){
-	}
 }

@@ -21,7 +21,6 @@ class c_GameDelegate extends BBGameDelegate{
 	public void RenderGame(){
 		bb_graphics.g_BeginRender();
 		bb_app.g__app.p_OnRender();
-		bb_graphics.g_EndRender();
 	}
 	public void KeyEvent(int t_event,int t_data){
 		if(t_event!=BBGame.KeyDown){

@@ -58,6 +58,4 @@ class c_HeaderArea extends c_Node2d{
 		}
 		return false;
 	}
-	public c_HeaderArea(){
-	}
 }

@@ -29,8 +29,6 @@ class c_HttpRequest implements c_IAsyncEventSource,Runnable{
 		m__verb=t_req;
 		m__url=t_url;
 		m__onComplete=t_onComplete;
-		m__headers.clear();
-		m__body=null;
 	}
 	public final void p_SetHeader(String t_name,String t_value){
 		m__headers.add(t_name);
@@ -39,11 +37,10 @@ class c_HttpRequest implements c_IAsyncEventSource,Runnable{
 	public final void p_Send(){
 		p_start(null);
 	}
-	public final void p_Send2(String t_data,String t_mimeType,String t_encoding){
-		if(t_mimeType.length()>0){
-			p_SetHeader("Content-Type",t_mimeType);
-		}
-		p_start(t_data.getBytes(t_encoding.compareTo("utf8")==0?StandardCharsets.UTF_8:StandardCharsets.ISO_8859_1));
+	// every caller sends UTF-8
+	public final void p_Send2(String t_data,String t_mimeType,String t_unused){
+		p_SetHeader("Content-Type",t_mimeType);
+		p_start(t_data.getBytes(StandardCharsets.UTF_8));
 	}
 	public final void p_start(byte[] t_body){
 		m__body=t_body;

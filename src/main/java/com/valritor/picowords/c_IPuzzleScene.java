@@ -2,7 +2,6 @@ package com.valritor.picowords;
 
 interface c_IPuzzleScene{
 	public void p_onWordFocusChanged(c_WordData t_wordData);
-	public void p_onWordCleared(c_WordData t_wordData);
 	public void p_onWordSolved(c_WordData t_wordData);
 	public void p_finalizeWordSolved(c_WordData t_wordData);
 	public void p_onMarkerFound(c_MarkerData t_marker,boolean t_byHint);

@@ -6,16 +6,14 @@ class c_Image{
 	int m_width=0;
 	int m_height=0;
 	c_Frame[] m_frames=new c_Frame[0];
-	int m_flags=0;
 	float m_tx=0.0f;
 	float m_ty=0.0f;
 	public final c_Image m_Image_new(){
 		return this;
 	}
 	// Frames lie side by side in the surface.
-	public final c_Image p_Init(gxtkSurface t_surf,int t_nframes,int t_iflags){
+	public final c_Image p_Init(gxtkSurface t_surf,int t_nframes){
 		m_surface=t_surf;
-		m_flags=t_iflags;
 		m_width=m_surface.Width()/t_nframes;
 		m_height=m_surface.Height();
 		m_frames=new c_Frame[t_nframes];

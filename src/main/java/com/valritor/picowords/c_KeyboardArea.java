@@ -138,6 +138,4 @@ class c_KeyboardArea extends c_Node2d{
 		}
 		return false;
 	}
-	public c_KeyboardArea(){
-	}
 }

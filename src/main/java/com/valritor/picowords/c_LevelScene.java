@@ -68,6 +68,4 @@ class c_LevelScene extends c_Scene{
 		}
 		return false;
 	}
-	public c_LevelScene(){
-	}
 }

@@ -158,36 +158,10 @@ abstract class c_Map5{
 	 * Like Set, but never overwrites; returns false when the key already exists.
 	 */
 	public final boolean p_Add4(String t_key,String t_value){
-		c_Node7 t_node=m_root;
-		c_Node7 t_parent=null;
-		int t_cmp=0;
-		while((t_node)!=null){
-			t_cmp=p_Compare(t_key,t_node.m_key);
-			if(t_cmp>0){
-				t_parent=t_node;
-				t_node=t_node.m_right;
-			}else{
-				if(t_cmp<0){
-					t_parent=t_node;
-					t_node=t_node.m_left;
-				}else{
-					return false;
-				}
-			}
+		if(p_FindNode(t_key)!=null){
+			return false;
 		}
-		t_node=new c_Node7().m_Node_new(t_key,t_value,-1,t_parent);
-		if((t_parent)!=null){
-			// t_cmp from the last comparison picks the parent's side for the new node.
-			if(t_cmp>0){
-				t_parent.m_right=t_node;
-			}else{
-				t_parent.m_left=t_node;
-			}
-			p_InsertFixup5(t_node);
-		}else{
-			m_root=t_node;
-		}
-		return true;
+		return p_Set5(t_key,t_value);
 	}
 	public final c_Node7 p_FirstNode(){
 		if(!((m_root)!=null)){

@@ -18,6 +18,4 @@ class c_MarkerData{
 	public final boolean p_contains(float t_x,float t_y){
 		return (t_x-m_x)*(t_x-m_x)+(t_y-m_y)*(t_y-m_y)<=m_radius*m_radius;
 	}
-	public c_MarkerData(){
-	}
 }

@@ -106,11 +106,9 @@ class c_Node2d{
 	public final float p_alpha(){
 		return m__alpha;
 	}
-	public final void p_setAlpha(float t_alpha,boolean t_clamp){
-		if(t_clamp){
-			t_alpha=Math.max(0.0f,Math.min(1.0f,t_alpha));
-		}
-		m__alpha=t_alpha;
+	// every caller asks for clamping to 0..1
+	public final void p_setAlpha(float t_alpha,boolean t_unused){
+		m__alpha=Math.max(0.0f,Math.min(1.0f,t_alpha));
 		bb_director.g_invalidated=true;
 	}
 	public final void p_setColor(float t_r,float t_g,float t_b){

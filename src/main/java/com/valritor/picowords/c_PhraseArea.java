@@ -62,6 +62,4 @@ class c_PhraseArea extends c_WordListArea{
 			p_moveFocusToNextUnsolved(m_focusedWord);
 		}
 	}
-	public c_PhraseArea(){
-	}
 }

@@ -43,6 +43,4 @@ class c_PictureArea extends c_Node2d{
 		m_scene.p_showZoomedClue(m_zoomed,true);
 		return true;
 	}
-	public c_PictureArea(){
-	}
 }

@@ -76,6 +76,4 @@ class c_ProgressManager{
 		}
 		m_save(false);
 	}
-	public c_ProgressManager(){
-	}
 }

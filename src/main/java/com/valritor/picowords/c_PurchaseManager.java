@@ -16,9 +16,6 @@ class c_PurchaseManager implements StoreBilling.Listener{
 			bb_.g_currencyManager.p_getPurchaseDataProcessor().p_processPurchase(t_sku);
 			t_status=0;
 		}
-		c_IPurchaseListener t_listener=bb_std_lang.as(c_IPurchaseListener.class,bb_director.g_activeScene);
-		if(t_listener!=null){
-			t_listener.p_onPurchaseComplete(t_status,new c_Product().m_Product_new(t_sku),0,"");
-		}
+		((c_IPurchaseListener)bb_director.g_activeScene).p_onPurchaseComplete(t_status,new c_Product(),0,"");
 	}
 }

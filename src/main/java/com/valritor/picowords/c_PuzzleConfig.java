@@ -22,6 +22,4 @@ class c_PuzzleConfig{
 	public final c_JSONArray p_words(){
 		return bb_std_lang.as(c_JSONArray.class,m_json.p_GetItem("words"));
 	}
-	public c_PuzzleConfig(){
-	}
 }

@@ -18,10 +18,7 @@ class c_PuzzleData{
 		c_Enumerator t_savedWords=null;
 		if(t_saved!=null){
 			m_status=t_saved.p_GetItem3("s",0);
-			c_JSONArray t_arr=bb_std_lang.as(c_JSONArray.class,t_saved.p_GetItem("w"));
-			if(t_arr!=null){
-				t_savedWords=t_arr.m_values.p_ObjectEnumerator();
-			}
+			t_savedWords=bb_std_lang.as(c_JSONArray.class,t_saved.p_GetItem("w")).m_values.p_ObjectEnumerator();
 		}
 		p_loadMarkers(t_saved);
 		m_words=(new c_ArrayList12()).m_ArrayList_new();
@@ -116,7 +113,8 @@ class c_PuzzleData{
 	}
 	public final void p_eraseProgress(){
 		int t_status=m_status;
-		p_load(null);
+		// a solved puzzle keeps its saved words, so trying it again is still a replay
+		p_load(t_status==2?c_ProgressManager.m_getPuzzleProgress(m_puzzleConfig.m_id):null);
 		m_status=t_status;
 		if(t_status!=2){
 			p_save2(false);

@@ -32,6 +32,4 @@ class c_PuzzleIcon extends c_Node2d{
 		p_addChild(t_label);
 		return this;
 	}
-	public c_PuzzleIcon(){
-	}
 }

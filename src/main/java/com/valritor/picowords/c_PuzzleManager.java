@@ -78,6 +78,4 @@ class c_PuzzleManager{
 		}
 		return null;
 	}
-	public c_PuzzleManager(){
-	}
 }

@@ -6,12 +6,10 @@ package com.valritor.picowords;
 class c_RotateToAction extends c_Action{
 	float m__angle=0.0f;
 	float m__speed=0.0f;
-	c_IActionCallback m__receiver=null;
-	public final c_RotateToAction m_RotateToAction_new(float t_angle,float t_speed,c_IActionCallback t_receiver,int t_unused){
+	public final c_RotateToAction m_RotateToAction_new(float t_angle,float t_speed,c_IActionCallback t_unused,int t_unused2){
 		super.m_Action_new();
 		m__angle=t_angle;
-		m__speed=Math.abs(t_speed);
-		m__receiver=t_receiver;
+		m__speed=t_speed;
 		return this;
 	}
 	public final void p_onActivated(c_Node2d t_owner){
@@ -29,7 +27,7 @@ class c_RotateToAction extends c_Action{
 		if(t_owner.p_angle()!=m__angle){
 			return false;
 		}
-		p_finish(t_owner,m__receiver);
+		p_finish(t_owner,null);
 		return true;
 	}
 }

@@ -6,15 +6,13 @@ package com.valritor.picowords;
 class c_ScaleAction extends c_Action{
 	float m__factor=1.0f;
 	int m__duration=0;
-	c_IActionCallback m__receiver=null;
 	c_Tweener m__tweener=null;
 	float m__applied=1.0f;
 	int m__elapsed=0;
-	public final c_ScaleAction m_ScaleAction_new(float t_factor,int t_duration,c_IActionCallback t_receiver,int t_tweenType){
+	public final c_ScaleAction m_ScaleAction_new(float t_factor,int t_duration,c_IActionCallback t_unused,int t_tweenType){
 		super.m_Action_new();
 		m__factor=t_factor;
 		m__duration=t_duration;
-		m__receiver=t_receiver;
 		m__tweener=c_MoveToWithTweenAction.m_tweener(t_tweenType);
 		return this;
 	}
@@ -32,7 +30,7 @@ class c_ScaleAction extends c_Action{
 		if(m__elapsed<m__duration){
 			return false;
 		}
-		p_finish(t_owner,m__receiver);
+		p_finish(t_owner,null);
 		return true;
 	}
 }

@@ -4,14 +4,13 @@ package com.valritor.picowords;
  * Round sound toggle: a note on a blue disc while sound is on, crossed out on grey while off.
  */
 class c_SoundButton extends c_Sprite{
-	c_Label m_note=null;
 	c_Sprite m_cross=null;
 	public final c_SoundButton m_SoundButton_new(){
 		super.m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png","",1,c_Image.m_DefaultFlags));
-		m_note=new c_Label().m_Label_new("\u266a",bb_uigraphics.g_boldFont,1.0f,2,false,false,0.0f,0.0f,"");
-		m_note.p_resizeBy2(p_height()*0.6f/m_note.p_height(),true,true);
-		m_note.p_setPosition(p_width()*0.5f,p_height()*0.5f);
-		p_addChild(m_note);
+		c_Label t_note=new c_Label().m_Label_new("\u266a",bb_uigraphics.g_boldFont,1.0f,2,false,false,0.0f,0.0f,"");
+		t_note.p_resizeBy2(p_height()*0.6f/t_note.p_height(),true,true);
+		t_note.p_setPosition(p_width()*0.5f,p_height()*0.5f);
+		p_addChild(t_note);
 		m_cross=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_cross.png","",1,c_Image.m_DefaultFlags));
 		m_cross.p_resizeBy2(p_height()*0.8f/m_cross.p_height(),true,true);
 		m_cross.p_setPosition(p_width()*0.5f,p_height()*0.5f);

@@ -8,7 +8,6 @@ class c_SoundManager{
 	boolean m__soundEnabled=true;
 	boolean m__musicEnabled=true;
 	float m__soundVolume=1.0f;
-	float m__musicVolume=1.0f;
 	c_Sound[] m__sounds=new c_Sound[0];
 	int m__nextChannel=0;
 	public final c_SoundManager m_SoundManager_new(){
@@ -28,11 +27,10 @@ class c_SoundManager{
 		m__soundVolume=t_volume;
 	}
 	public final void p_masterMusicVolume(float t_volume){
-		m__musicVolume=t_volume;
 		bb_audio.g_SetMusicVolume(t_volume);
 	}
-	// Channel -1 takes the next of eight channels in turn.
-	public final void p_playSound(int t_id,int t_channel,float t_volume){
+	// Each sound takes the next of eight channels in turn.
+	public final void p_playSound(int t_id,int t_unused,float t_volume){
 		if(!m__soundEnabled){
 			return;
 		}
@@ -41,14 +39,9 @@ class c_SoundManager{
 		}
 		if(m__sounds[t_id]==null){
 			m__sounds[t_id]=bb_audio.g_LoadSound("sounds/"+String.valueOf(t_id)+".wav");
-			if(m__sounds[t_id]==null){
-				return;
-			}
 		}
-		if(t_channel<0){
-			t_channel=m__nextChannel;
-			m__nextChannel=(m__nextChannel+1)%8;
-		}
+		int t_channel=m__nextChannel;
+		m__nextChannel=(m__nextChannel+1)%8;
 		bb_audio.g_SetChannelVolume(t_channel,t_volume*m__soundVolume);
 		bb_audio.g_PlaySound(m__sounds[t_id],t_channel,0);
 	}

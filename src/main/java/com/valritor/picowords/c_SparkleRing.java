@@ -34,6 +34,4 @@ class c_SparkleRing extends c_Node2d implements c_IActionCallback{
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_node){
 		m_container.p_removeChild(this);
 	}
-	public c_SparkleRing(){
-	}
 }

@@ -18,16 +18,16 @@ class c_Sprite extends c_Node2d{
 	// With t_resize the node takes the image's own size.
 	public final void p_setImage(c_Image t_image,boolean t_resize,boolean t_keepAnchor){
 		m_image=t_image;
-		if(t_resize && t_image!=null){
+		if(t_resize){
 			p_setSize((float)t_image.p_Width(),(float)t_image.p_Height(),false,t_keepAnchor);
 		}
 		bb_director.g_invalidated=true;
 	}
 	public void p_onDraw(){
-		if(m_image!=null && m_image.p_Width()>0 && m_image.p_Height()>0){
+		if(m_image!=null){
 			float t_sx=p_width()/(float)m_image.p_Width();
 			float t_sy=p_height()/(float)m_image.p_Height();
-			bb_graphics.g_DrawImage2(m_image,m_image.p_HandleX()*t_sx,m_image.p_HandleY()*t_sy,0.0f,t_sx,t_sy,0);
+			bb_graphics.g_DrawImageRect2(m_image,m_image.p_HandleX()*t_sx,m_image.p_HandleY()*t_sy,0,0,m_image.p_Width(),m_image.p_Height(),0.0f,t_sx,t_sy,0);
 		}
 	}
 }

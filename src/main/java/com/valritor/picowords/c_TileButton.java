@@ -6,8 +6,7 @@ package com.valritor.picowords;
 class c_TileButton extends c_Node2d{
 	c_Sprite[] m_tiles=new c_Sprite[0];
 	c_Label[] m_letters=new c_Label[0];
-	// The flag is false at the only call, and nothing depends on it.
-	public final c_TileButton m_TileButton_new(String t_word,boolean t_flag){
+	public final c_TileButton m_TileButton_new(String t_word,boolean t_unused){
 		super.m_Node2d_new();
 		int t_n=t_word.length();
 		p_setSize((float)(t_n)*110.0f-10.0f,100.0f,true,true);

@@ -40,9 +40,7 @@ class c_TimerAction extends c_Action{
 		}
 		if(m__repeat){
 			m__elapsed-=m__delay;
-			if(m__receiver!=null){
-				m__receiver.p_onActionComplete(this,t_owner);
-			}
+			m__receiver.p_onActionComplete(this,t_owner);
 			return false;
 		}
 		p_finish(t_owner,m__receiver);

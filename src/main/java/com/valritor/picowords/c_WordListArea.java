@@ -60,14 +60,9 @@ class c_WordListArea extends c_Node2d implements c_IActionCallback{
 		p_layoutWords();
 		m_wordTiles=new c_GridTile[t_puzzle.m_words.p_Size()][];
 		for(int t_i=0;t_i<t_puzzle.m_words.p_Size();t_i=t_i+1){
-			c_WordData t_wordData=t_puzzle.m_words.p_Get2(t_i);
-			m_wordTiles[t_i]=new c_GridTile[t_wordData.m_word.length()];
-			for(int t_k=0;t_k<t_wordData.m_word.length();t_k=t_k+1){
-				c_GridTile t_tile=(new c_GridTile()).m_GridTile_new(m_tileSize,m_tileSize);
-				t_tile.p_initWith4(t_wordData,t_k);
-				t_tile.p_setPosition(m_wordX[t_i]+((float)t_k+0.5f)*m_tileSize,m_wordY[t_i]);
-				p_addChild(t_tile);
-				m_wordTiles[t_i][t_k]=t_tile;
+			m_wordTiles[t_i]=new c_GridTile[t_puzzle.m_words.p_Get2(t_i).m_word.length()];
+			for(int t_k=0;t_k<m_wordTiles[t_i].length;t_k=t_k+1){
+				m_wordTiles[t_i][t_k]=p_makeTile(t_i,t_k);
 			}
 		}
 		m_focusedWord=null;
@@ -78,6 +73,14 @@ class c_WordListArea extends c_Node2d implements c_IActionCallback{
 			}
 		}
 		return m_focusedWord;
+	}
+	// the tile of letter t_k of word t_i, in its row
+	public c_GridTile p_makeTile(int t_i,int t_k){
+		c_GridTile t_tile=(new c_GridTile()).m_GridTile_new(m_tileSize,m_tileSize);
+		t_tile.p_initWith4(m_puzzle.m_words.p_Get2(t_i),t_k);
+		t_tile.p_setPosition(m_wordX[t_i]+((float)t_k+0.5f)*m_tileSize,m_wordY[t_i]);
+		p_addChild(t_tile);
+		return t_tile;
 	}
 	public final int p_wordIndex(c_WordData t_wordData){
 		for(int t_i=0;t_i<m_puzzle.m_words.p_Size();t_i=t_i+1){
@@ -103,7 +106,7 @@ class c_WordListArea extends c_Node2d implements c_IActionCallback{
 		m_focusedWord=t_wordData;
 		for(int t_i=0;t_i<m_wordTiles.length;t_i=t_i+1){
 			for(int t_k=0;t_k<m_wordTiles[t_i].length;t_k=t_k+1){
-				m_wordTiles[t_i][t_k].m_isInFocus=m_puzzle.m_words.p_Get2(t_i)==t_wordData;
+				m_wordTiles[t_i][t_k].m_isInFocus=m_wordTiles[t_i][t_k].p_hasWordData(t_wordData);
 			}
 		}
 		p_updateCursor();
@@ -271,15 +274,20 @@ class c_WordListArea extends c_Node2d implements c_IActionCallback{
 	public void p_setLocked(boolean t_locked){
 		m_isLocked=t_locked;
 	}
+	// a tap on a tile focuses its word; a tile two words share gives the other one
 	public final boolean p_receiveInput(){
 		if(m_isLocked || bb_input.g_TouchHit(0)==0){
 			return false;
 		}
 		for(int t_i=0;t_i<m_wordTiles.length;t_i=t_i+1){
 			for(int t_k=0;t_k<m_wordTiles[t_i].length;t_k=t_k+1){
-				if(m_wordTiles[t_i][t_k].p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
-					c_WordData t_wordData=m_puzzle.m_words.p_Get2(t_i);
-					if(t_wordData!=m_focusedWord && !t_wordData.p_isSolved()){
+				c_GridTile t_tile=m_wordTiles[t_i][t_k];
+				if(t_tile.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
+					c_WordData t_wordData=t_tile.p_cycleWordData();
+					if(t_wordData==m_focusedWord){
+						t_wordData=t_tile.p_cycleWordData();
+					}
+					if(t_wordData!=null && !t_wordData.p_isSolved() && t_wordData!=m_focusedWord){
 						bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 						p_setFocus(t_wordData);
 					}
@@ -288,7 +296,5 @@ class c_WordListArea extends c_Node2d implements c_IActionCallback{
 			}
 		}
 		return false;
-	}
-	public c_WordListArea(){
 	}
 }

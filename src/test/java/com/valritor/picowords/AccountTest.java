@@ -1,7 +1,10 @@
 package com.valritor.picowords;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
@@ -9,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -163,6 +167,23 @@ public class AccountTest{
 		d.settle();
 		assertEquals("PUT /classes/GameData/"+bb_parse.g_parseClient.m_myGameData.m_objectId+" {\"level\":3}",last().toString());
 		assertEquals(3,server.objects("GameData").get(0).getInt("level"));
+	}
+	@Test
+	public void facebookInfoKeepsTheConsentAndTheInvitationsCallback(){
+		shadowOf((Application)RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+		bb_.g_ratingInvitationShown=true;
+		d.tap(((c_TitleScene)d.scene()).m_playButton);
+		d.tap((c_PuzzleIcon)((c_LevelScene)d.scene()).m_icons.p_Get2(0));
+		d.tap(((c_PuzzleScene)d.scene()).m_instructionsPopup.m_buttons.p_Get2(0));
+		d.back();
+		d.tap(screen(c_BackendInvitationScreen.class).m_registerButton);
+		d.tap(screen(c_BackendGdprScreen.class).m_agreeButton);
+		d.tap(screen(c_BackendInitialScreen.class).m_consentText);
+		d.tap(screen(c_BackendInitialScreen.class).m_fbTransInfoButton);
+		d.tap(screen(c_BackendFacebookTransitionScreen.class).m_exitButton);
+		assertTrue(screen(c_BackendInitialScreen.class).m_subscribeCheckbox.p_isChecked());
+		d.tap(screen(c_BackendInitialScreen.class).m_exitButton);
+		assertTrue(d.scene() instanceof c_LevelScene);
 	}
 	BackendServer.Request last(){
 		return server.requests.get(server.requests.size()-1);

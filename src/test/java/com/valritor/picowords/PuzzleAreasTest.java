@@ -144,6 +144,10 @@ public class PuzzleAreasTest{
 		d.tap(t_s.m_differences.m_hintButton);
 		assertTrue(t_s.m_currentPuzzle.m_markers.p_Get2(0).m_isFound);
 		assertEquals(t_coins,coins());
+		for(int t_i=0;t_i<c_DifferencesArea.m_MAX_ATTEMPTS;t_i++) d.tap(t_s.m_differences.m_pictures[t_i%2]);
+		d.tap(t_s.m_nextButton);
+		assertTrue(((c_PuzzleScene)d.scene()).m_isReplay);
+		assertEquals("{\"m\":[0,1,2],\"s\":2,\"w\":[]}",saved());
 	}
 	@Test
 	public void tooManyMissesFailAndTryAgainRestartsWithoutProgress(){

@@ -1,9 +1,0 @@
-package com.valritor.picowords;
-
-abstract class c_IList6{
-	int m_modCount=0;
-	boolean m_rangeChecking=true;
-	public final c_IList6 m_IList_new(){
-		return this;
-	}
-}
