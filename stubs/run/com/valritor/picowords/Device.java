@@ -84,6 +84,22 @@ public class Device{
 		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP,k));
 		idle(30);
 	}
+	// taps a free key of each letter on the puzzle's keyboard
+	public void letters(String text){
+		for(int c=0;c<text.length();c++){
+			c_KeyboardArea k=((c_PuzzleScene)scene()).m_keyboard;
+			int i=0;
+			while(k.m_keySelected[i] || !k.m_keyLetters[i].equals(text.substring(c,c+1))) i++;
+			tap(k.m_keys[i]);
+		}
+	}
+	// the scene's first child of a kind (an account screen, the invitation), or null
+	public <T> T child(Class<T> kind){
+		for(int i=0;i<scene().m_children.p_Size();i++){
+			if(kind.isInstance(scene().m_children.p_Get2(i))) return kind.cast(scene().m_children.p_Get2(i));
+		}
+		return null;
+	}
 	public void back(){
 		activity().onBackPressed();
 		idle(50);

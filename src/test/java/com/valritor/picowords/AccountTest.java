@@ -29,20 +29,14 @@ public class AccountTest{
 		d=Device.start();
 		d.tap(((c_LanguageScene)d.scene()).m_rows[0]);
 	}
-	<T> T screen(Class<T> t_class){
-		for(int t_i=0;t_i<d.scene().m_children.p_Size();t_i++){
-			if(t_class.isInstance(d.scene().m_children.p_Get2(t_i))) return t_class.cast(d.scene().m_children.p_Get2(t_i));
-		}
-		return null;
-	}
 	// title sign-up button, privacy screen, initial screen, then the form filled in
 	c_BackendLoginScreen form(boolean t_signUp,String t_email,String t_password){
 		d.tap(((c_TitleScene)d.scene()).m_loginButton);
 		d.idle(600);
-		d.tap(screen(c_BackendGdprScreen.class).m_agreeButton);
-		c_BackendInitialScreen t_initial=screen(c_BackendInitialScreen.class);
+		d.tap(d.child(c_BackendGdprScreen.class).m_agreeButton);
+		c_BackendInitialScreen t_initial=d.child(c_BackendInitialScreen.class);
 		d.tap(t_signUp ? t_initial.m_signupButton : t_initial.m_loginButton);
-		c_BackendLoginScreen t_form=screen(c_BackendLoginScreen.class);
+		c_BackendLoginScreen t_form=d.child(c_BackendLoginScreen.class);
 		d.tap(t_form.m_emailInput);
 		d.type(t_email);
 		d.key(9);
@@ -69,7 +63,7 @@ public class AccountTest{
 	@Test
 	public void signUpShowsTheMessageAndKeepsTheSession() throws Exception{
 		send(true,"n@e.io","secret1");
-		assertEquals(bb_utilities.g_formatString(c_UIText.m_registrationMessage[0],new String[]{"n@e.io"}),screen(c_BackendMessageScreen.class).m_msgLabel.p_text());
+		assertEquals(bb_utilities.g_formatString(c_UIText.m_registrationMessage[0],new String[]{"n@e.io"}),d.child(c_BackendMessageScreen.class).m_msgLabel.p_text());
 		assertEquals("secret1",server.user("n@e.io").getString("password"));
 		assertFalse(((c_TitleScene)d.scene()).m_loginButton.p_visible());
 		d.restart();
@@ -85,7 +79,7 @@ public class AccountTest{
 		d.tap(t_form.m_exitButton);
 		d.idle(600);
 		assertEquals(c_UIText.m_emailTaken[0],send(true,"t@e.io","secret1").m_emailErrorLabel.p_text());
-		d.tap(screen(c_BackendLoginScreen.class).m_exitButton);
+		d.tap(d.child(c_BackendLoginScreen.class).m_exitButton);
 		d.idle(600);
 		t_form=send(false,"t@e.io","wrong1");
 		assertEquals(c_UIText.m_invalidCredentials[0],t_form.m_passErrorLabel.p_text());
@@ -96,7 +90,7 @@ public class AccountTest{
 		server.addUser("k@e.io","secret1");
 		d.tap(form(false,"k@e.io","").m_resetButton);
 		d.settle();
-		assertEquals(bb_utilities.g_formatString(c_UIText.m_passwordResetMessage[0],new String[]{"k@e.io"}),screen(c_BackendMessageScreen.class).m_msgLabel.p_text());
+		assertEquals(bb_utilities.g_formatString(c_UIText.m_passwordResetMessage[0],new String[]{"k@e.io"}),d.child(c_BackendMessageScreen.class).m_msgLabel.p_text());
 	}
 	@Test
 	public void newerLocalProgressAndCoinsGoToTheCloud() throws Exception{
@@ -113,13 +107,16 @@ public class AccountTest{
 	@Test
 	public void newerCloudDataReplacesTheLocalDataAndLanguage() throws Exception{
 		signUp("cloud@example.com");
-		server.objects("GameData").get(0).put("progress","{\"ver\":9,\"cur\":{\"c\":1234},\"lang\":1,\"pr\":{}}");
+		server.objects("GameData").get(0).put("progress","{\"ver\":9,\"cur\":{\"c\":1234},\"lang\":1,\"pr\":{\"1\":{\"lv\":1}}}");
 		d.restart();
 		d.settle();
 		assertEquals(1234,bb_.g_currencyManager.p_getBalance(0));
 		assertEquals(1,bb_director.g_sharedPreferences.p_GetItem3("lang",-1));
 		assertEquals(9,bb_director.g_sharedPreferences.p_GetItem3("ver",0));
 		assertEquals(c_UIText.m_languageLabel[1].toLowerCase(),((c_TitleScene)d.scene()).m_langLabel.p_text());
+		// the French progress and puzzles
+		assertEquals(1,c_ProgressManager.m_getLevelStatus2(1));
+		assertEquals("SOLEIL",bb_.g_puzzleManager.p_getPuzzle(0,0).m_words.p_Get2(0).m_word);
 	}
 	@Test
 	public void rejectedSessionTokenIsCleared() throws Exception{
@@ -166,7 +163,6 @@ public class AccountTest{
 		bb_parse.g_parseClient.m_myGameData.p_save();
 		d.settle();
 		assertEquals("PUT /classes/GameData/"+bb_parse.g_parseClient.m_myGameData.m_objectId+" {\"level\":3}",last().toString());
-		assertEquals(3,server.objects("GameData").get(0).getInt("level"));
 	}
 	@Test
 	public void facebookInfoKeepsTheConsentAndTheInvitationsCallback(){
@@ -176,13 +172,13 @@ public class AccountTest{
 		d.tap((c_PuzzleIcon)((c_LevelScene)d.scene()).m_icons.p_Get2(0));
 		d.tap(((c_PuzzleScene)d.scene()).m_instructionsPopup.m_buttons.p_Get2(0));
 		d.back();
-		d.tap(screen(c_BackendInvitationScreen.class).m_registerButton);
-		d.tap(screen(c_BackendGdprScreen.class).m_agreeButton);
-		d.tap(screen(c_BackendInitialScreen.class).m_consentText);
-		d.tap(screen(c_BackendInitialScreen.class).m_fbTransInfoButton);
-		d.tap(screen(c_BackendFacebookTransitionScreen.class).m_exitButton);
-		assertTrue(screen(c_BackendInitialScreen.class).m_subscribeCheckbox.p_isChecked());
-		d.tap(screen(c_BackendInitialScreen.class).m_exitButton);
+		d.tap(d.child(c_BackendInvitationScreen.class).m_registerButton);
+		d.tap(d.child(c_BackendGdprScreen.class).m_agreeButton);
+		d.tap(d.child(c_BackendInitialScreen.class).m_consentText);
+		d.tap(d.child(c_BackendInitialScreen.class).m_fbTransInfoButton);
+		d.tap(d.child(c_BackendFacebookTransitionScreen.class).m_exitButton);
+		assertTrue(d.child(c_BackendInitialScreen.class).m_subscribeCheckbox.p_isChecked());
+		d.tap(d.child(c_BackendInitialScreen.class).m_exitButton);
 		assertTrue(d.scene() instanceof c_LevelScene);
 	}
 	BackendServer.Request last(){

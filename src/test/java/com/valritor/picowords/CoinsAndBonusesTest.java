@@ -46,10 +46,7 @@ public class CoinsAndBonusesTest{
 		return bb_.g_currencyManager.p_getBalance(0);
 	}
 	c_BackendInvitationScreen invitation(){
-		for(int t_i=0;t_i<d.scene().m_children.p_Size();t_i++){
-			if(d.scene().m_children.p_Get2(t_i) instanceof c_BackendInvitationScreen) return (c_BackendInvitationScreen)d.scene().m_children.p_Get2(t_i);
-		}
-		return null;
+		return d.child(c_BackendInvitationScreen.class);
 	}
 	// snoozes the ad dialog if the countdown showed one
 	c_PuzzleScene dismissAd(c_PuzzleScene t_s){

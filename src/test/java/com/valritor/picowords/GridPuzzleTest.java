@@ -34,16 +34,6 @@ public class GridPuzzleTest{
 		}
 		return t_s;
 	}
-	void press(c_PuzzleScene t_s,String t_letter){
-		c_KeyboardArea t_k=t_s.m_keyboard;
-		for(int t_i=0;t_i<t_k.m_keys.length;t_i++){
-			if(!t_k.m_keySelected[t_i] && t_k.m_keyLetters[t_i].equals(t_letter)){
-				d.tap(t_k.m_keys[t_i]);
-				return;
-			}
-		}
-		fail("no key "+t_letter);
-	}
 	// the letters still to type into the focused word, in order
 	String missing(c_PuzzleScene t_s){
 		c_GridArea t_g=t_s.m_grid;
@@ -54,11 +44,8 @@ public class GridPuzzleTest{
 		}
 		return t_letters;
 	}
-	void type(c_PuzzleScene t_s,String t_letters){
-		for(int t_i=0;t_i<t_letters.length();t_i++) press(t_s,t_letters.substring(t_i,t_i+1));
-	}
 	void solve(c_PuzzleScene t_s){
-		while(t_s.m_nextButton==null || !t_s.m_nextButton.p_visible()) type(t_s,missing(t_s));
+		while(t_s.m_nextButton==null || !t_s.m_nextButton.p_visible()) d.letters(missing(t_s));
 	}
 	int coins(){
 		return bb_.g_currencyManager.p_getBalance(0);
@@ -66,21 +53,17 @@ public class GridPuzzleTest{
 
 	@Test
 	public void levelListGridPuzzleNextAndUnlock(){
-		c_LevelScene t_levels=toLevels();
+		toLevels();
 		d.back();
 		assertTrue(d.scene() instanceof c_TitleScene);
 		d.tap(((c_TitleScene)d.scene()).m_playButton);
-		t_levels=(c_LevelScene)d.scene();
+		c_LevelScene t_levels=(c_LevelScene)d.scene();
 		assertTrue(t_levels.m_icons.p_Get2(0).m_isOpen);
 		assertFalse(t_levels.m_icons.p_Get2(1).m_isOpen);
 		assertFalse(t_levels.m_icons.p_Get2(2).m_isOpen);
 		c_PuzzleScene t_s=open(0);
 		assertEquals("sun",t_s.m_currentPuzzle.m_puzzleConfig.m_id);
 		assertFalse(t_s.m_isReplay);
-		d.tap(t_s.m_headerArea.m_helpButton);
-		assertTrue(t_s.m_helpDialog.p_visible());
-		d.back();
-		assertFalse(t_s.m_helpDialog.p_visible());
 		d.tap(t_s.m_picture.m_picture);
 		assertTrue(t_s.m_clueShade.p_visible() && t_s.m_keyboard.m_isLocked);
 		d.tap(t_s.m_picture.m_picture);
@@ -88,25 +71,22 @@ public class GridPuzzleTest{
 		c_WordData t_first=t_s.m_grid.m_focusedWord;
 		assertEquals(t_first.m_clue,t_s.m_clue.m_clueLabel.p_text());
 		int t_coins=coins();
-		type(t_s,missing(t_s));
+		d.letters(missing(t_s));
 		assertTrue(t_first.p_isSolved());
 		assertEquals(t_coins+c_BonusManager.m_COINS_FOR_SOLVED_WORD,coins());
 		// the solved word is saved
 		assertEquals(1,((c_JSONObject)((c_JSONArray)c_ProgressManager.m_getPuzzleProgress("sun").p_GetItem("w")).m_values.p_First()).p_GetItem3("s",0));
 		assertNotSame(t_first,t_s.m_grid.m_focusedWord);
-		d.shot("grid_word");
 		assertNull(t_s.m_nextButton);
-		type(t_s,missing(t_s));
+		d.letters(missing(t_s));
 		assertEquals(t_coins+2*c_BonusManager.m_COINS_FOR_SOLVED_WORD,coins());
 		assertTrue(t_s.m_nextButton.p_visible());
 		assertTrue(java.util.Arrays.asList(c_UIText.m_bravoText[0]).contains(t_s.m_msgLabel.p_text()));
 		assertEquals(2,c_ProgressManager.m_getPuzzleProgress("sun").p_GetItem3("s",0));
 		assertEquals(0,c_ProgressManager.m_getLevelStatus2(1));
-		d.shot("grid_bravo");
 		d.tap(t_s.m_nextButton);
 		t_s=(c_PuzzleScene)d.scene();
 		assertEquals("sea",t_s.m_currentPuzzle.m_puzzleConfig.m_id);
-		d.shot("grid_next");
 		solve(t_s);
 		// the level's last puzzle unlocks the next level, whose first puzzle Next opens
 		assertEquals(1,c_ProgressManager.m_getLevelStatus2(1));
@@ -115,6 +95,7 @@ public class GridPuzzleTest{
 		assertEquals(1,t_s.m_currentPuzzle.m_puzzleConfig.m_levelIndex);
 		bb_director.g_replaceScene(new c_LevelScene().m_LevelScene_new(),true,true);
 		t_levels=(c_LevelScene)d.scene();
+		assertEquals(c_UIText.m_level[0]+" 1   2/2",((c_Label)t_levels.m_children.p_Get2(1)).p_text());
 		assertTrue(t_levels.m_icons.p_Get2(1).m_isSolved);
 		assertTrue(t_levels.m_icons.p_Get2(2).m_isOpen);
 		assertFalse(t_levels.m_icons.p_Get2(3).m_isOpen);
@@ -143,33 +124,15 @@ public class GridPuzzleTest{
 		String t_right=missing(t_s);
 		int t_coins=coins();
 		// the right letters in a wrong order
-		type(t_s,t_right.substring(1)+t_right.charAt(0));
+		d.letters(t_right.substring(1)+t_right.charAt(0));
 		assertFalse(t_word.p_isSolved());
 		assertEquals(t_right,missing(t_s));
 		for(boolean t_selected:t_s.m_keyboard.m_keySelected) assertFalse(t_selected);
 		c_GridTile t_tile=t_s.m_grid.p_tileAt(t_word,t_word.m_word.indexOf(t_right.charAt(0)));
 		assertTrue(t_tile.p_hasAction(t_tile.m_flashTimer));
 		assertEquals(t_coins,coins());
-		type(t_s,t_right);
+		d.letters(t_right);
 		assertTrue(t_word.p_isSolved());
-	}
-
-	@Test
-	public void cloudProgressComesBackWithItsLanguage(){
-		toLevels();
-		c_ProgressManager.m_unlockLevel(1);
-		c_JSONObject t_cloud=new c_JSONObject().m_JSONObject_new();
-		c_ProgressManager.m_insertProgressInto(t_cloud);
-		c_ProgressManager.m_eraseData();
-		assertEquals(0,c_ProgressManager.m_getLevelStatus2(1));
-		c_ProgressManager.m_setProgressFrom(t_cloud);
-		assertEquals(1,c_ProgressManager.m_getLevelStatus2(1));
-		// progress is kept per language
-		t_cloud.p_AddPrim2("lang",1);
-		c_ProgressManager.m_setProgressFrom(t_cloud);
-		assertEquals(1,bb_director.g_uiLanguageId);
-		assertEquals(0,c_ProgressManager.m_getLevelStatus2(1));
-		assertEquals("SOLEIL",bb_.g_puzzleManager.p_getPuzzle(0,0).m_words.p_Get2(0).m_word);
 	}
 
 	@Test

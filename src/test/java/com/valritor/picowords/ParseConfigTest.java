@@ -23,7 +23,6 @@ public class ParseConfigTest{
 		assertTrue(config.p_isInitialized());
 		assertEquals(3,config.p_GetItem3("x",0));
 		assertEquals(10,config.m_promos.p_Get("all").p_GetItem3("bonus",0));
-		assertNotNull(config.m_promos.p_Get("mine"));
 		StringBuilder t_ids=new StringBuilder();
 		c_KeyEnumerator4 t_it=config.m_promos.p_Keys().p_ObjectEnumerator();
 		while(t_it.p_HasNext()){

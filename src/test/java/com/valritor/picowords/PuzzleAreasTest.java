@@ -38,14 +38,6 @@ public class PuzzleAreasTest{
 	int coins(){
 		return bb_.g_currencyManager.p_getBalance(0);
 	}
-	void typeLetters(c_PuzzleScene t_s,String t_letters){
-		for(int t_c=0;t_c<t_letters.length();t_c++){
-			c_KeyboardArea t_kb=t_s.m_keyboard;
-			int t_i=0;
-			while(t_kb.m_keySelected[t_i] || !t_kb.m_keyLetters[t_i].equals(t_letters.substring(t_c,t_c+1))) t_i++;
-			d.tap(t_kb.m_keys[t_i]);
-		}
-	}
 	c_WordData word(c_WordListArea t_a,String t_word){
 		for(int t_i=0;t_i<t_a.m_puzzle.m_words.p_Size();t_i++){
 			if(t_a.m_puzzle.m_words.p_Get2(t_i).m_word.equals(t_word)) return t_a.m_puzzle.m_words.p_Get2(t_i);
@@ -69,11 +61,11 @@ public class PuzzleAreasTest{
 		int t_coins=coins();
 		assertEquals("GOOD",t_a.m_focusedWord.m_word);
 		assertEquals("The opposite of bad",t_a.m_clue.m_clueLabel.p_text());
-		typeLetters(t_s,"GOOD");
+		d.letters("GOOD");
 		assertEquals(t_coins+c_BonusManager.m_COINS_FOR_SOLVED_WORD,coins());
 		assertEquals("NIGHT",t_a.m_focusedWord.m_word);
 		assertEquals("When you sleep",t_a.m_clue.m_clueLabel.p_text());
-		typeLetters(t_s,"NIGHT");
+		d.letters("NIGHT");
 		assertEquals(t_coins+2*c_BonusManager.m_COINS_FOR_SOLVED_WORD,coins());
 		assertTrue(t_s.m_nextButton.p_visible());
 		d.tap(t_s.m_nextButton);
@@ -92,7 +84,7 @@ public class PuzzleAreasTest{
 		assertTrue(t_ownLink.m_star.p_visible());
 		assertTrue(t_planetN.m_star.p_visible());
 		// a wrong word: its misplaced letters flash and go back to the keys, and the link tile is empty again
-		typeLetters(t_s,"NOOM");
+		d.letters("NOOM");
 		d.idle(1200);
 		assertTrue(t_ownLink.p_isEmpty());
 		assertTrue(t_ownLink.m_star.p_visible());
@@ -101,7 +93,7 @@ public class PuzzleAreasTest{
 		for(boolean t_sel:t_s.m_keyboard.m_keySelected) t_selected+=t_sel ? 1 : 0;
 		assertEquals(2,t_selected);
 		int t_coins=coins();
-		typeLetters(t_s,"MN");
+		d.letters("MN");
 		assertEquals(t_coins+c_BonusManager.m_COINS_FOR_SOLVED_WORD,coins());
 		assertFalse(t_ownLink.m_star.p_visible());
 		assertEquals(1,t_planet.m_letterStatus[t_moon.m_linkedLetterIndex[3]]);
@@ -111,14 +103,12 @@ public class PuzzleAreasTest{
 		boolean t_sparkle=false;
 		for(int t_i=0;t_i<t_a.m_children.p_Size();t_i++) t_sparkle|=t_a.m_children.p_Get2(t_i) instanceof c_SparkleRing;
 		assertTrue(t_sparkle);
-		d.shot("wordlist_sparkle");
 		d.idle(1500);
 		assertSame(t_planet,t_a.m_focusedWord);
 		assertEquals(5,t_s.m_keyboard.m_keyLetters.length);
-		d.shot("wordlist_stars");
-		typeLetters(t_s,"PLAET");
+		d.letters("PLAET");
 		d.idle(1500);
-		typeLetters(t_s,"SAR");
+		d.letters("SAR");
 		d.idle(1500);
 		assertTrue(t_s.m_nextButton.p_visible());
 	}
@@ -137,7 +127,6 @@ public class PuzzleAreasTest{
 		d.idle(300);
 		assertTrue(t_s.m_nextButton.p_visible());
 		assertEquals("{\"m\":[0,1,2],\"s\":2,\"w\":[]}",saved());
-		d.shot("differences_solved");
 		t_coins=coins();
 		bb_director.g_replaceScene(new c_PuzzleScene().m_PuzzleScene_new(bb_.g_puzzleManager.p_getPuzzle(2,2)),true,true);
 		t_s=(c_PuzzleScene)d.scene();
@@ -157,7 +146,6 @@ public class PuzzleAreasTest{
 		for(int t_i=0;t_i<c_DifferencesArea.m_MAX_ATTEMPTS;t_i++) d.tap(t_s.m_differences.m_pictures[t_i%2]);
 		assertTrue(t_s.m_nextButton.p_visible());
 		assertEquals(c_UIText.m_tryAgain[0],t_s.m_nextButton.m_label.p_text());
-		d.shot("differences_failed");
 		d.tap(t_s.m_nextButton);
 		t_s=(c_PuzzleScene)d.scene();
 		assertEquals(0,t_s.m_currentPuzzle.p_getNextUnsolvedMarkerIndex());

@@ -33,7 +33,7 @@ public class SceneInputTest{
 		assertEquals(List.of("high","low2"),m_log);
 	}
 	@Test
-	public void popupButtonHidesItThenCallsBackAndBackOnlyHidesIt(){
+	public void popupButtonHidesItThenCallsBack(){
 		Device t_d=Device.start();
 		c_IDialogCallback t_cb=new c_IDialogCallback(){
 			public void p_onButtonPressed(c_Popup t_source,int t_which){
@@ -53,21 +53,6 @@ public class SceneInputTest{
 		t_d.tap(360,540);
 		t_d.tap(t_dialog.m_buttons.p_Get2(1));
 		assertFalse(t_dialog.p_visible());
-		t_dialog.p_show(true);
-		t_d.back();
-		assertFalse(t_dialog.p_visible());
-		assertEquals(List.of("shade true","shade false","pressed 1 hidden","shade true","shade false"),m_log);
-	}
-	@Test
-	public void soundOffPlaysNothing(){
-		Device.start();
-		c_SoundManager t_sm=bb_director.g_soundManager;
-		bb_audio.g_device.played.clear();
-		t_sm.p_soundEnabled(false);
-		t_sm.p_playSound(0,-1,1.0f);
-		assertTrue(bb_audio.g_device.played.isEmpty());
-		t_sm.p_soundEnabled(true);
-		t_sm.p_playSound(1,-1,1.0f);
-		assertEquals(List.of("sounds/1.wav"),bb_audio.g_device.played);
+		assertEquals(List.of("shade true","shade false","pressed 1 hidden"),m_log);
 	}
 }

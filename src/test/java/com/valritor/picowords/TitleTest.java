@@ -78,6 +78,8 @@ public class TitleTest{
 		d.tap(t.m_resetButton);
 		d.back();
 		assertFalse(t.m_resetDialog.p_visible());
+		// back only hides it: nothing is erased
+		assertTrue(t.m_resetButton.p_visible());
 		assertFalse(d.activity().isFinishing());
 		d.back();
 		assertTrue(d.activity().isFinishing());

@@ -13,11 +13,12 @@ public class WordDataTest{
 		return t_w;
 	}
 	@Test
-	public void revealSpreadsToTheLinkedWordAndSolvesIt(){
+	public void linksNeedAFreeMatchingLetterAndRevealsSpreadAlongThem(){
 		m_config.m_levelIndex=1;
 		c_WordData house=word("HOUSE");
 		c_WordData mouse=word("MOUSE");
 		c_WordData sun=word("SUN");
+		assertFalse(house.p_linkTo(word("DOG"),0));
 		assertTrue(house.p_linkTo(mouse,1));
 		// one link per six letters plus one on later levels
 		assertFalse(house.p_linkTo(sun,0));
@@ -32,15 +33,5 @@ public class WordDataTest{
 		assertTrue(sun.p_linkTo(house,3));
 		assertEquals(1,sun.m_letterStatus[0]);
 		assertEquals(-1,sun.p_getFirstUnlinkedLetterIndex('S'));
-	}
-	@Test
-	public void settingSolvedRevealsSharedLettersAndLinksNeedAMatchingLetter(){
-		c_WordData cat=word("CAT");
-		c_WordData act=word("ACT");
-		assertFalse(cat.p_linkTo(word("DOG"),0));
-		assertTrue(cat.p_linkTo(act,2));
-		cat.p_wordStatus2(1);
-		assertArrayEquals(new int[]{0,0,1},act.m_letterStatus);
-		assertFalse(act.p_isSolved());
 	}
 }
