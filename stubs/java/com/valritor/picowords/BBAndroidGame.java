@@ -1,3 +1,5 @@
+// Stand-in for the engine's native BBAndroidGame: the Activity's game, a View that shows the screen Bitmap and
+// feeds touches and keys to the input state, state saving in SharedPreferences, URLs opened by Intent.
 package com.valritor.picowords;
 
 import android.app.Activity;
@@ -12,8 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-// Stand-in for the engine's native BBAndroidGame: the Activity's game, a View that shows the screen Bitmap and
-// feeds touches and keys to the input state, state saving in SharedPreferences, URLs opened by Intent.
 public class BBAndroidGame extends BBGame{
 	// Android key codes and the engine's key codes they become
 	static final int[] KEYS={KeyEvent.KEYCODE_DEL,8,KeyEvent.KEYCODE_TAB,9,KeyEvent.KEYCODE_ESCAPE,27,KeyEvent.KEYCODE_SHIFT_LEFT,16,

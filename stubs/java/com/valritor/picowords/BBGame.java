@@ -1,10 +1,10 @@
+// Stand-in for the engine's native BBGame: the tick loop on the main Looper at the update rate, and the input state
+// (keys, touches, typed characters) that bb_input reads.
 package com.valritor.picowords;
 
 import android.os.Handler;
 import android.os.Looper;
 
-// Stand-in for the engine's native BBGame: the tick loop on the main Looper at the update rate, and the input state
-// (keys, touches, typed characters) that bb_input reads.
 public class BBGame{
 	public static final int KeyDown=1,KeyUp=2,KeyChar=3,TouchDown=4,TouchUp=5,TouchMove=6;
 	public static final int KEY_TOUCH0=384,KEY_BACK=416,KEY_CLOSE=432;

@@ -1,6 +1,6 @@
+// Stand-in for the engine's native BBGameDelegate: the callbacks the game loop makes into the app module.
 package com.valritor.picowords;
 
-// Stand-in for the engine's native BBGameDelegate: the callbacks the game loop makes into the app module.
 public class BBGameDelegate{
 	public void StartGame(){}
 	public void SuspendGame(){}

@@ -1,9 +1,9 @@
-package com.valritor.picowords;
-
 /**
  * Stand-in for the app store's billing library behind c_PurchaseManager. It shows no store and
  * charges nothing: every purchase is answered as not paid, unless a test calls setPaying(true).
  */
+package com.valritor.picowords;
+
 public class StoreBilling{
 	public interface Listener{
 		void onPurchaseResult(String sku,boolean paid);

@@ -1,8 +1,8 @@
+// Stand-in for the translator's Java language runtime (lang.java): only the helpers the translated code calls.
 package com.valritor.picowords;
 
 import java.lang.reflect.Array;
 
-// Stand-in for the translator's Java language runtime (lang.java): only the helpers the translated code calls.
 class bb_std_lang{
 	static final float D2R=0.017453292519943295f;
 	static final int[] emptyIntArray=new int[0];

@@ -1,8 +1,8 @@
-package com.valritor.picowords;
-
 // Stand-in for the cross-promotion ad source behind bb_.g_adManager: the house ads are held here as
 // data instead of being fetched. Choosing, snoozing and click tracking are real; the state is kept in
 // the preferences under "ads" (app id -> -1 when clicked, else the time in seconds its snooze ends).
+package com.valritor.picowords;
+
 class c_AdManager{
 	static final int m_SNOOZE_SECONDS=259200;
 	String[][] m_ads=new String[][]{

@@ -1,9 +1,9 @@
+// Stand-in for the engine's native gxtkAudio: plays nothing; records which samples were played and what happened to
+// the music, for tests to read.
 package com.valritor.picowords;
 
 import java.util.ArrayList;
 
-// Stand-in for the engine's native gxtkAudio: plays nothing; records which samples were played and what happened to
-// the music, for tests to read.
 public class gxtkAudio{
 	public ArrayList<String> played=new ArrayList<String>();
 	// 0 stopped, 1 playing, 2 paused

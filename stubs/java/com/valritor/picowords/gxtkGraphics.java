@@ -1,3 +1,6 @@
+// Stand-in for the engine's native gxtkGraphics: draws on an android Canvas into the screen Bitmap (images tinted by
+// colour and alpha, transforms) and renders TTF glyphs for the bitmap fonts. A glyph resource is named
+// "FONTPATH#PIXELSIZE#CHARCODE", e.g. "fonts/DejaVuSans.ttf#48#65".
 package com.valritor.picowords;
 
 import android.graphics.Bitmap;
@@ -13,9 +16,6 @@ import android.graphics.Typeface;
 import java.io.InputStream;
 import java.util.HashMap;
 
-// Stand-in for the engine's native gxtkGraphics: draws on an android Canvas into the screen Bitmap (images tinted by
-// colour and alpha, transforms) and renders TTF glyphs for the bitmap fonts. A glyph resource is named
-// "FONTPATH#PIXELSIZE#CHARCODE", e.g. "fonts/DejaVuSans.ttf#48#65".
 public class gxtkGraphics{
 	Bitmap _screen;
 	Canvas _canvas;

@@ -1,8 +1,8 @@
+// Stand-in for the engine's native gxtkSurface: a loaded image held as an android Bitmap.
 package com.valritor.picowords;
 
 import android.graphics.Bitmap;
 
-// Stand-in for the engine's native gxtkSurface: a loaded image held as an android Bitmap.
 public class gxtkSurface{
 	Bitmap _bitmap;
 

@@ -1,7 +1,6 @@
-package com.valritor.picowords;
-
 // Stands in for the game's Parse-style backend server: an in-process HTTP server on 127.0.0.1
 // that keeps users, sessions, objects and config params in memory.
+package com.valritor.picowords;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;

@@ -1,3 +1,6 @@
+// The device the tests and Play drive: starts MonkeyGame under Robolectric (the caller's test class carries
+// @RunWith(RobolectricTestRunner.class), @GraphicsMode(NATIVE) and a fixed screen) and feeds it touches, keys and
+// lifecycle changes while the paused main looper advances.
 package com.valritor.picowords;
 
 import android.graphics.Bitmap;
@@ -13,9 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-// The device the tests and Play drive: starts MonkeyGame under Robolectric (the caller's test class carries
-// @RunWith(RobolectricTestRunner.class), @GraphicsMode(NATIVE) and a fixed screen) and feeds it touches, keys and
-// lifecycle changes while the paused main looper advances.
 public class Device{
 	ActivityController<MonkeyGame> controller;
 

@@ -1,3 +1,6 @@
+// Starts the game on the device stand-in and runs the script named by -Dplay.script (lines: wait MS, tap X Y,
+// type TEXT, key CODE, back, pause, resume, restart, shot NAME); without a script it starts, waits two seconds
+// and takes a screenshot. After each line it prints the active scene and the text of any open popup, toast or account screen.
 package com.valritor.picowords;
 
 import java.nio.file.Files;
@@ -10,9 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-// Starts the game on the device stand-in and runs the script named by -Dplay.script (lines: wait MS, tap X Y,
-// type TEXT, key CODE, back, pause, resume, restart, shot NAME); without a script it starts, waits two seconds
-// and takes a screenshot. After each line it prints the active scene and the text of any open popup, toast or account screen.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers="w360dp-h640dp-xhdpi")
