@@ -111,9 +111,9 @@ class c_BackendLoginScreen extends c_BackendUIScreen implements c_IParseCallback
 		m_innerContainer.p_addChild(m_sendButton);
 		m_spinner=(new c_Spinner().m_Spinner_new(t_baseButtonHeight,-360.0f));
 		if(t_isDarkTheme){
-			m_spinner.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
-		}else{
 			m_spinner.p_setColor2(c_UIGraphics.m_COLOR_GREY_224);
+		}else{
+			m_spinner.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
 		}
 		// The spinner sits exactly where the send button is, so setWaiting can swap one for the
 		// other without moving anything.

@@ -143,14 +143,17 @@ class c_BackendUIScreen extends c_Node2d implements c_IUserInputReceiver, c_IAct
 	}
 	/**
 	 * Escape, joystick button 6 or the platform back press close the screen even while locked; a
-	 * tap on the exit control also closes it.
+	 * tap on the exit control also closes it. During the animated hide the screen is no longer
+	 * shown and only swallows them.
 	 */
 	public boolean p_receiveInput(){
 		if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(false)){
-			p_onExitPressed();
+			if(this.m_isShown){
+				p_onExitPressed();
+			}
 			return true;
 		}
-		if(bb_input.g_TouchHit(0)!=0 && this.m_exitButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
+		if(this.m_isShown && bb_input.g_TouchHit(0)!=0 && this.m_exitButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 			p_onExitPressed();
 			return true;
 		}

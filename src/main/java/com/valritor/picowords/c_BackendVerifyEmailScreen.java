@@ -24,9 +24,9 @@ class c_BackendVerifyEmailScreen extends c_BackendUIScreen implements c_IParseCa
 		this.m_innerContainer.p_addChild(this.m_resendButton);
 		this.m_spinner=(new c_Spinner().m_Spinner_new(t_buttonH,-360.0f));
 		if(t_darkTheme){
-			this.m_spinner.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
-		}else{
 			this.m_spinner.p_setColor2(c_UIGraphics.m_COLOR_GREY_224);
+		}else{
+			this.m_spinner.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
 		}
 		// The spinner takes the button's place and is swapped with it by p_setWaiting.
 		this.m_spinner.p_setPosition(this.m_resendButton.p_x(),this.m_resendButton.p_y());

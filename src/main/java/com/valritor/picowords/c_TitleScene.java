@@ -267,13 +267,12 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IPurchaseListe
                 bb_director.g_replaceScene(new c_LevelScene().m_LevelScene_new(),true,true);
                 return true;
             }
-            // Opening the reset dialog does not return, so the same touch is still offered to
-            // later controls.
             if(m_resetButton!=null && m_resetButton.p_visible() && m_resetButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))) {
                 bb_director.g_soundManager.p_playSound(0,-1,1.0f);
                 if(m_resetDialog!=null){
                     m_resetDialog.p_show(true);
                 }
+                return true;
             }
             if(m_adArea!=null && m_adArea.p_receiveInput()) {
                 return true;

@@ -181,6 +181,16 @@ public class AccountTest{
 		d.tap(d.child(c_BackendInitialScreen.class).m_exitButton);
 		assertTrue(d.scene() instanceof c_LevelScene);
 	}
+	@Test
+	public void backDuringTheFadeOutReportsTheCloseOnce(){
+		final List<Integer> t_results=new ArrayList<Integer>();
+		new c_BackendMessageScreen().m_BackendMessageScreen_new("m",false,new c_IBackendUICallback(){
+			public void p_onBackendUIResult(c_BackendUIScreen t_screen,int t_result){ t_results.add(t_result); }
+		}).p_show2(d.scene(),false);
+		d.back();
+		d.back();
+		assertEquals("[0]",t_results.toString());
+	}
 	BackendServer.Request last(){
 		return server.requests.get(server.requests.size()-1);
 	}
