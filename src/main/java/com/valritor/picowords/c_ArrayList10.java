@@ -40,7 +40,7 @@ class c_ArrayList10 extends c_IList10{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_PuzzleIcon)bb_std_lang.as(c_PuzzleIcon.class, m_elements[t_index]);
+		return bb_std_lang.as(c_PuzzleIcon.class,m_elements[t_index]);
 	}
 	public final c_ArrayListEnumerator2 p_ObjectEnumerator(){
 		return (new c_ArrayListEnumerator2()).m_ArrayListEnumerator_new(this);

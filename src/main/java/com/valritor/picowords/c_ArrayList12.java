@@ -35,6 +35,6 @@ class c_ArrayList12{
 	}
 	public final c_WordData p_Get2(int t_index){
 		p_RangeCheck(t_index);
-		return (c_WordData)bb_std_lang.as(c_WordData.class, m_elements[t_index]);
+		return bb_std_lang.as(c_WordData.class,m_elements[t_index]);
 	}
 }

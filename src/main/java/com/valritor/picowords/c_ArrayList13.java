@@ -40,7 +40,7 @@ class c_ArrayList13 extends c_IList13{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_MarkerData)bb_std_lang.as(c_MarkerData.class, m_elements[t_index]);
+		return bb_std_lang.as(c_MarkerData.class,m_elements[t_index]);
 	}
 	public final c_ArrayListEnumerator4 p_ObjectEnumerator(){
 		return (new c_ArrayListEnumerator4()).m_ArrayListEnumerator_new(this);

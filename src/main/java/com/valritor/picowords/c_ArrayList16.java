@@ -35,7 +35,7 @@ class c_ArrayList16{
 	}
 	public final c_Particle p_RemoveAt(int t_index){
 		p_RangeCheck(t_index);
-		c_Particle t_oldValue=(c_Particle)bb_std_lang.as(c_Particle.class, m_elements[t_index]);
+		c_Particle t_oldValue=bb_std_lang.as(c_Particle.class,m_elements[t_index]);
 		for(int t_i=t_index;t_i<m_size-1;t_i=t_i+1){
 			m_elements[t_i]=m_elements[t_i+1];
 		}

@@ -27,11 +27,11 @@ class c_ArrayList6{
 	}
 	public final c_Node2d p_Get2(int t_index){
 		p_RangeCheck(t_index);
-		return (c_Node2d)bb_std_lang.as(c_Node2d.class, m_elements[t_index]);
+		return bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
 	}
 	public final c_Node2d p_RemoveAt(int t_index){
 		p_RangeCheck(t_index);
-		c_Node2d t_oldValue=(c_Node2d)bb_std_lang.as(c_Node2d.class, m_elements[t_index]);
+		c_Node2d t_oldValue=bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
 		for(int t_i=t_index;t_i<m_size-1;t_i=t_i+1){
 			m_elements[t_i]=m_elements[t_i+1];
 		}

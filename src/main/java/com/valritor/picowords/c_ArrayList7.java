@@ -58,17 +58,17 @@ class c_ArrayList7 extends c_IList7{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_HttpRequest)bb_std_lang.as(c_HttpRequest.class, m_elements[t_index]);
+		return bb_std_lang.as(c_HttpRequest.class,m_elements[t_index]);
 	}
 	public final c_HttpRequest p_Set9(int t_index,c_HttpRequest t_value){
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		c_HttpRequest t_oval=(c_HttpRequest)bb_std_lang.as(c_HttpRequest.class, m_elements[t_index]);
+		c_HttpRequest t_oldValue=bb_std_lang.as(c_HttpRequest.class,m_elements[t_index]);
 		m_elements[t_index]=t_value;
 		// Replacing an element also counts as a modification.
 		m_modCount+=1;
-		return t_oval;
+		return t_oldValue;
 	}
 	public final Object[] p_ToArray(){
 		Object[] t_arr=new Object[m_size];

@@ -58,7 +58,7 @@ class c_ArrayList8 extends c_IList8{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_RoundedButton)bb_std_lang.as(c_RoundedButton.class, m_elements[t_index]);
+		return bb_std_lang.as(c_RoundedButton.class,m_elements[t_index]);
 	}
 	public final Object[] p_ToArray(){
 		Object[] t_arr=new Object[m_size];

@@ -16,7 +16,7 @@ class c_ArrayList9 extends c_IList9{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_JSONObject)bb_std_lang.as(c_JSONObject.class, m_elements[t_index]);
+		return bb_std_lang.as(c_JSONObject.class,m_elements[t_index]);
 	}
 	public final c_ArrayList9 m_ArrayList_new(){
 		super.m_IList_new();

@@ -23,6 +23,6 @@ class c_ArrayListEnumerator2 extends c_ListEnumerator2{
 		m_lastIndex=m_index;
 		m_index+=1;
 		// m_lastIndex holds the returned position, and m_index advances past it.
-		return (c_PuzzleIcon)bb_std_lang.as(c_PuzzleIcon.class, m_alst.m_elements[m_lastIndex]);
+		return bb_std_lang.as(c_PuzzleIcon.class,m_alst.m_elements[m_lastIndex]);
 	}
 }

@@ -23,6 +23,6 @@ class c_ArrayListEnumerator4 extends c_ListEnumerator4{
 		m_lastIndex=m_index;
 		m_index+=1;
 		// m_lastIndex keeps the slot just returned, and m_index points one past it.
-		return (c_MarkerData)bb_std_lang.as(c_MarkerData.class, m_alst.m_elements[m_lastIndex]);
+		return bb_std_lang.as(c_MarkerData.class,m_alst.m_elements[m_lastIndex]);
 	}
 }

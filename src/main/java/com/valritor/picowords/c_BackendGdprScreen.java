@@ -54,7 +54,7 @@ class c_BackendGdprScreen extends c_BackendUIScreen{
 			return true;
 		}
 		// Only the first touch is tested, and the policy button is checked first.
-		if((bb_input.g_TouchHit(0))!=0){
+		if(bb_input.g_TouchHit(0)!=0){
 			if(m_policyButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				// The policy page opens in the UI language, and this screen stays visible.
 				bb_app.g_OpenUrl("https://www.studio.example/privacy-policy?lang="+bb_director.g_uiLanguageCode(false));

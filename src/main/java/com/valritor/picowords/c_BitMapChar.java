@@ -24,7 +24,7 @@ class c_BitMapChar{
 			this.m_image=bb_graphics.g_LoadImage(this.m_imageResourceName,1,c_Image.m_DefaultFlags);
 			// Handle is set to the negated drawing offset so drawing at the pen position applies
 			// the glyph offset.
-			this.m_image.p_SetHandle((float)(-this.m_drawingMetrics.m_drawingOffset.m_x),(float)(-this.m_drawingMetrics.m_drawingOffset.m_y));
+			this.m_image.p_SetHandle(-this.m_drawingMetrics.m_drawingOffset.m_x,-this.m_drawingMetrics.m_drawingOffset.m_y);
 			this.m_imageResourceNameBackup=this.m_imageResourceName;
 			// Clearing the name marks the glyph loaded; the backup keeps the name.
 			this.m_imageResourceName="";

@@ -49,7 +49,7 @@ class c_BitmapFont implements c_Font{
 		float t_twidth=0.0f;
 		c_BitMapChar t_last=null;
 		for(int t_i=t_fromChar;t_i<=t_toChar;t_i=t_i+1){
-			c_BitMapChar t_c=p_GetChar((int)t_text.charAt(t_i-1));
+			c_BitMapChar t_c=p_GetChar(t_text.charAt(t_i-1));
 			if(t_c!=null){
 				t_twidth+=t_c.m_drawingMetrics.m_drawingWidth;
 				t_last=t_c;
@@ -66,7 +66,7 @@ class c_BitmapFont implements c_Font{
 	// Draws one line with its left at x and its top at y.
 	public final void p_DrawText(String t_text,float t_x,float t_y){
 		for(int t_i=0;t_i<t_text.length();t_i=t_i+1){
-			c_BitMapChar t_c=p_GetChar((int)t_text.charAt(t_i));
+			c_BitMapChar t_c=p_GetChar(t_text.charAt(t_i));
 			if(t_c==null){
 				continue;
 			}

@@ -37,10 +37,10 @@ class c_Checkbox extends c_Node2d implements c_IUserInputReceiver{
 		return false;
 	}
 	public void p_onDraw(){
-		bb_graphics.g_SetColor((float)m__bgColor[0],(float)m__bgColor[1],(float)m__bgColor[2]);
+		bb_graphics.g_SetColor(m__bgColor[0],m__bgColor[1],m__bgColor[2]);
 		c_RoundedRectangle.m_drawRounded(0.0f,0.0f,p_width(),p_height(),p_height()*0.15f);
 		if(m__checked){
-			bb_graphics.g_SetColor((float)m__checkmarkColor[0],(float)m__checkmarkColor[1],(float)m__checkmarkColor[2]);
+			bb_graphics.g_SetColor(m__checkmarkColor[0],m__checkmarkColor[1],m__checkmarkColor[2]);
 			c_RoundedRectangle.m_drawRounded(p_width()*0.25f,p_height()*0.25f,p_width()*0.5f,p_height()*0.5f,p_height()*0.1f);
 		}
 	}

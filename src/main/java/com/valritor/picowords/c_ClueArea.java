@@ -33,7 +33,7 @@ class c_ClueArea extends c_Node2d
 			}else{
 				colTop = c_UIGraphics.m_COLOR_GREY_248;
 			}
-			m_bg = (new c_RoundedRectangle().m_RoundedRectangle_new(f_width, f_height, (float)(f_height*0.2f), colTop, false));
+			m_bg = (new c_RoundedRectangle().m_RoundedRectangle_new(f_width, f_height, f_height*0.2f, colTop, false));
 			m_bg.p_setPosition(f_width*0.5f, f_height*0.5f);
 			p_addChild(m_bg);
 		}

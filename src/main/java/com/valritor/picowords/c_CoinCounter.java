@@ -33,7 +33,7 @@ class c_CoinCounter extends c_Node2d implements c_IUserInputReceiver
 		super.m_Node2d_new();
 		p_setSize(1, f_height, true, true);
 		m_currencyId = i_currencyId;
-		m_coin = (new c_Sprite().m_Sprite_new((c_Image)bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png", "", 1, c_Image.m_DefaultFlags)));
+		m_coin = (new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png", "", 1, c_Image.m_DefaultFlags)));
 		m_coin.p_resizeBy2(f_height*0.8f/m_coin.p_height(), true, true);
 		m_coin.p_setAnchorPoint(0.0f, 0.5f);
 		m_coin.p_setPosition(0.0f, f_height*0.5f);

@@ -8,9 +8,9 @@ class c_ColorModeButton extends c_Sprite implements c_IUserInputReceiver
 
 	public final void p_changeImage(){
 		if(c_ImageManager.m_isNightMode){
-			p_setImage((c_Image)bb_director.g_imagePool.p_getCached("images/mode_day.png", "", 1, c_Image.m_DefaultFlags), true, true);
+			p_setImage(bb_director.g_imagePool.p_getCached("images/mode_day.png", "", 1, c_Image.m_DefaultFlags), true, true);
 		}else{
-			p_setImage((c_Image)bb_director.g_imagePool.p_getCached("images/mode_night.png", "", 1, c_Image.m_DefaultFlags), true, true);
+			p_setImage(bb_director.g_imagePool.p_getCached("images/mode_night.png", "", 1, c_Image.m_DefaultFlags), true, true);
 		}
 	}
 

@@ -21,7 +21,7 @@ class c_DifferencesArea extends c_Node2d{
 			m_pictures[t_i]=(new c_Sprite()).m_Sprite_new3();
 			m_pictures[t_i].p_setSize(t_size,t_size,true,true);
 			m_pictures[t_i].p_setAnchorPoint(0.5f,0.0f);
-			m_pictures[t_i].p_setPosition(t_width*0.5f,(float)t_i*(t_size+t_controls*0.25f));
+			m_pictures[t_i].p_setPosition(t_width*0.5f,t_i*(t_size+t_controls*0.25f));
 			p_addChild(m_pictures[t_i]);
 		}
 		float t_y=t_height-t_controls*0.5f;
@@ -29,7 +29,7 @@ class c_DifferencesArea extends c_Node2d{
 		for(int t_i=0;t_i<m_MAX_ATTEMPTS;t_i=t_i+1){
 			m_missSigns[t_i]=(new c_Sprite()).m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_cross.png","",1,c_Image.m_DefaultFlags));
 			m_missSigns[t_i].p_resizeBy2(t_controls*0.7f/m_missSigns[t_i].p_height(),true,true);
-			m_missSigns[t_i].p_setPosition(((float)t_i+0.5f)*t_controls,t_y);
+			m_missSigns[t_i].p_setPosition((t_i+0.5f)*t_controls,t_y);
 			p_addChild(m_missSigns[t_i]);
 		}
 		m_hintButton=(new c_RoundedButton()).m_RoundedButton_new(t_controls*2.5f,t_controls*0.9f,c_UIText.m_help[bb_director.g_uiLanguageId],bb_uigraphics.g_boldFont,c_UIGraphics.m_COLOR_WHITE,c_ImageManager.m_COLOR_D_RED,bb_std_lang.emptyIntArray,0.3f,0.6f);

@@ -13,7 +13,7 @@ class c_KeyFilter{
 	}
 	// Adds every character from the first of t_from to the first of t_to.
 	public final void p_addRange2(String t_from,String t_to){
-		for(int t_c=(int)t_from.charAt(0);t_c<=(int)t_to.charAt(0);t_c=t_c+1){
+		for(int t_c=t_from.charAt(0);t_c<=t_to.charAt(0);t_c=t_c+1){
 			m__chars=m__chars+String.valueOf((char)t_c);
 		}
 	}

@@ -122,7 +122,7 @@ class c_Node2d{
 		if(bb_std_lang.length(t_rgb)<3){
 			p_clearColor();
 		}else{
-			p_setColor((float)t_rgb[0],(float)t_rgb[1],(float)t_rgb[2]);
+			p_setColor(t_rgb[0],t_rgb[1],t_rgb[2]);
 		}
 	}
 	public final void p_clearColor(){

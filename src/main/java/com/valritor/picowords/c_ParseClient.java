@@ -133,7 +133,7 @@ class c_ParseClient implements c_IOnHttpRequestComplete, c_IParseCallback {
 		}
 		c_Enumerator3 it = this.m_parseDelegates.p_ObjectEnumerator();
 		while(it.p_HasNext()) {
-			c_IParseCallback delegate = (c_IParseCallback)it.p_NextObject();
+			c_IParseCallback delegate = it.p_NextObject();
 			delegate.p_onParseError(_request, code, error);
 		}
 	}
@@ -180,7 +180,7 @@ class c_ParseClient implements c_IOnHttpRequestComplete, c_IParseCallback {
 		}
 		c_Enumerator3 it = this.m_parseDelegates.p_ObjectEnumerator();
 		while(it.p_HasNext()) {
-			c_IParseCallback delegate = (c_IParseCallback)it.p_NextObject();
+			c_IParseCallback delegate = it.p_NextObject();
 			delegate.p_onParseSuccess(_request, _response);
 		}
 	}
@@ -189,16 +189,16 @@ class c_ParseClient implements c_IOnHttpRequestComplete, c_IParseCallback {
     public void p_OnHttpRequestComplete(c_HttpRequest _req) {
     	// Completions that are not c_ParseRequest are ignored entirely, and delegates are not
     	// told.
-    	c_ParseRequest req = (c_ParseRequest)bb_std_lang.as(c_ParseRequest.class,(Object)_req);
-        if (req==(c_ParseRequest)null) {
+    	c_ParseRequest req = bb_std_lang.as(c_ParseRequest.class,_req);
+        if (req==null) {
         	return;
         }
-        c_JSONDataItem jo = (c_JSONData.m_ReadJSON(req.p_ResponseText()));
-        c_JSONObject jresp = (c_JSONObject)null;
+        c_JSONDataItem jo = c_JSONData.m_ReadJSON(req.p_ResponseText());
+        c_JSONObject jresp = null;
         if (jo != null) {
-        	jresp = bb_std_lang.as(c_JSONObject.class,(Object)jo);
+        	jresp = bb_std_lang.as(c_JSONObject.class,jo);
         }
-        if (jresp != (c_JSONObject)null) {
+        if (jresp != null) {
 	        int httpCode = req.p_Status ();
 	        // Integer division groups status codes by their hundreds, e.g. 201/100 == 2, so any
 	        // 2xx is a success.

@@ -88,8 +88,8 @@ class c_Particle extends c_Sprite {
         if (this.m_growthX != 0 || this.m_growthY != 0) {
             float xs = this.p_width();        
             float ys = this.p_height();
-            xs += this.m_growthX*(float)elapsedMillis;
-            ys += this.m_growthY*(float)elapsedMillis;
+            xs += this.m_growthX*elapsedMillis;
+            ys += this.m_growthY*elapsedMillis;
             // Growth that would shrink either side to zero or below retires the particle instead
             // of setting a non-positive size, e.g. width 10 with growthX -0.02 over 500 ms gives
             // 0.
@@ -103,7 +103,7 @@ class c_Particle extends c_Sprite {
         	this.p_setAngle(this.p_angle() + this.m_angularVelocity * elapsedMillis);
         }
         if (this.m_fadeRate != 0) {
-        	float alpha = this.p_alpha() + this.m_fadeRate*(float)elapsedMillis;
+        	float alpha = this.p_alpha() + this.m_fadeRate*elapsedMillis;
             // Fading to zero alpha or below retires the particle. Alpha going above 1 is not
             // clamped here.
             if (alpha <= 0) {

@@ -9,7 +9,7 @@ class c_XORCipher{
 	public static int[] m_encode2(int[] t_data){
 		int[] t_out=new int[bb_std_lang.length(t_data)];
 		for(int t_i=0;t_i<bb_std_lang.length(t_data);t_i=t_i+1){
-			t_out[t_i]=t_data[t_i]^(int)m_KEY.charAt(t_i%m_KEY.length());
+			t_out[t_i]=t_data[t_i]^m_KEY.charAt(t_i%m_KEY.length());
 		}
 		return t_out;
 	}
