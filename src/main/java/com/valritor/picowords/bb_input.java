@@ -2,10 +2,10 @@ package com.valritor.picowords;
 
 class bb_input{
 	public static int g_TouchHit(int t_index){
-		return bb_app.g__game.KeyHit(384+t_index);
+		return bb_app.g__game.KeyHit(BBGame.KEY_TOUCH0+t_index);
 	}
 	public static int g_TouchDown(int t_index){
-		return bb_app.g__game.KeyDown(384+t_index);
+		return bb_app.g__game.KeyDown(BBGame.KEY_TOUCH0+t_index);
 	}
 	public static float g_TouchX(int t_index){
 		return bb_app.g__game.TouchX(t_index);

@@ -217,7 +217,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IPurchaseListe
     }
     public final boolean p_onResume() {
         // A bonus popup is not stacked over one that is already visible.
-        if(c_BonusManager.m_processBonusAlarm(1)){
+        if(c_BonusManager.m_processBonusAlarm(c_BonusManager.m_PERIODIC_ALARM_ID)){
             if(m_bonusPopup==null || !m_bonusPopup.p_visible()){
                 String t_msg=c_UIText.m_notificationTitle[bb_director.g_uiLanguageId]+":\n"+String.valueOf(c_BonusManager.m_PERIODIC_BONUS_COINS)+" "+c_UIText.m_coins[bb_director.g_uiLanguageId]+"\n"+c_UIText.m_thankYou[bb_director.g_uiLanguageId];
                 m_bonusPopup=p_showPopup(m_bonusPopup,c_UIText.m_bonus[bb_director.g_uiLanguageId],t_msg,12);
