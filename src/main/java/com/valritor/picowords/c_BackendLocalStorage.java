@@ -21,8 +21,8 @@ class c_BackendLocalStorage{
 	public final String p_parseToken(){
 		return m__data.p_GetItem2("pt","");
 	}
-	public final void p_parseToken2(String p_token){
-		m__data.p_AddPrim4("pt",p_token);
+	public final void p_parseToken2(String t_token){
+		m__data.p_AddPrim4("pt",t_token);
 	}
 	/**
 	 * Changes made by the setters are only persisted when this is called; it commits immediately.
@@ -35,7 +35,7 @@ class c_BackendLocalStorage{
 	public final int p_signupOfferCount(){
 		return m__data.p_GetItem3("sc",0);
 	}
-	public final void p_signupOfferCount2(int p_count){
-		m__data.p_AddPrim2("sc",p_count);
+	public final void p_signupOfferCount2(int t_count){
+		m__data.p_AddPrim2("sc",t_count);
 	}
 }

@@ -102,8 +102,7 @@ class c_BackendLoginScreen extends c_BackendUIScreen implements c_IParseCallback
 		float t_buttonWidth=bb_math.g_Min2(m_innerContainer.p_width(),5.0f*t_baseButtonHeight);
 		int[] t_topColor=c_UIGraphics.m_COLOR_W_GREEN;
 		if(m_isNewUser){
-			int[] t_topColor2=c_UIGraphics.m_COLOR_W_ORANGE;
-			t_topColor=t_topColor2;
+			t_topColor=c_UIGraphics.m_COLOR_W_ORANGE;
 		}
 		int[] t_bottomColor=bb_std_lang.emptyIntArray;
 		m_sendButton=(new c_RoundedButton().m_RoundedButton_new(t_buttonWidth,t_baseButtonHeight,t_actionText,bb_uigraphics.g_smallFont,c_UIGraphics.m_COLOR_WHITE,t_topColor,t_bottomColor,0.2f,0.8f));
@@ -138,10 +137,10 @@ class c_BackendLoginScreen extends c_BackendUIScreen implements c_IParseCallback
 	/**
 	 * Passing null clears focus from both fields.
 	 */
-	public final void p_setFocusTo2(c_TextInputField t_tief){
-		this.m_inputInFocus=t_tief;
-		m_emailInput.p_setFocus(t_tief==m_emailInput);
-		m_passInput.p_setFocus(t_tief==m_passInput);
+	public final void p_setFocusTo2(c_TextInputField t_input){
+		this.m_inputInFocus=t_input;
+		m_emailInput.p_setFocus(t_input==m_emailInput);
+		m_passInput.p_setFocus(t_input==m_passInput);
 	}
 	/**
 	 * Hides the action controls and locks the screen while a request is pending, so a second tap

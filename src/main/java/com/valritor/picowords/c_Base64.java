@@ -9,16 +9,16 @@ class c_Base64{
 	/**
 	 * Lookup from character code to sextet; only codes below 128 can be decoded.
 	 */
-	public static void m_fillDime(){
+	public static void m_buildDecodeTable(){
 		m_toInt=new int[128];
 		for(int t_i=0;t_i<m_ALPHABET.length();t_i=t_i+1){
-			m_toInt[(int)m_ALPHABET.charAt(t_i)]=t_i;
+			m_toInt[m_ALPHABET.charAt(t_i)]=t_i;
 		}
 	}
 	public static int[] m_decode(String t_s){
 		// Table is built lazily on first decode.
 		if(m_toInt.length==0){
-			m_fillDime();
+			m_buildDecodeTable();
 		}
 		int t_pad=0;
 		if(t_s.endsWith("==")){
@@ -34,8 +34,8 @@ class c_Base64{
 		int t_i2=0;
 		while(t_i2<t_s.length()){
 			if(t_i2+1<t_s.length()){
-				int t_sextet1=m_toInt[(int)t_s.charAt(t_i2)];
-				int t_sextet2=m_toInt[(int)t_s.charAt(t_i2+1)];
+				int t_sextet1=m_toInt[t_s.charAt(t_i2)];
+				int t_sextet2=m_toInt[t_s.charAt(t_i2+1)];
 				t_a[t_outPos]=(t_sextet1<<2|t_sextet2>>4)&255;
 				t_outPos+=1;
 				// Stopping at the output length skips bytes that come only from padding.
@@ -43,14 +43,14 @@ class c_Base64{
 					break;
 				}
 				if(t_i2+2<t_s.length()){
-					int t_sextet3=m_toInt[(int)t_s.charAt(t_i2+2)];
+					int t_sextet3=m_toInt[t_s.charAt(t_i2+2)];
 					t_a[t_outPos]=(t_sextet2<<4|t_sextet3>>2)&255;
 					t_outPos+=1;
 					if(t_outPos>=bb_std_lang.length(t_a)){
 						break;
 					}
 					if(t_i2+3<t_s.length()){
-						int t_sextet4=m_toInt[(int)t_s.charAt(t_i2+3)];
+						int t_sextet4=m_toInt[t_s.charAt(t_i2+3)];
 						t_a[t_outPos]=(t_sextet3<<6|t_sextet4)&255;
 						t_outPos+=1;
 					}else{
@@ -89,10 +89,10 @@ class c_Base64{
 				t_byte3=t_a[t_i];
 				t_i+=1;
 			}
-			t_aOut[t_outPos]=(int)m_ALPHABET.charAt(t_byte1>>2&63);
-			t_aOut[t_outPos+1]=(int)m_ALPHABET.charAt((t_byte1<<4|(t_byte2&255)>>4)&63);
-			t_aOut[t_outPos+2]=(int)m_ALPHABET.charAt((t_byte2<<2|(t_byte3&255)>>6)&63);
-			t_aOut[t_outPos+3]=(int)m_ALPHABET.charAt(t_byte3&63);
+			t_aOut[t_outPos]=m_ALPHABET.charAt(t_byte1>>2&63);
+			t_aOut[t_outPos+1]=m_ALPHABET.charAt((t_byte1<<4|(t_byte2&255)>>4)&63);
+			t_aOut[t_outPos+2]=m_ALPHABET.charAt((t_byte2<<2|(t_byte3&255)>>6)&63);
+			t_aOut[t_outPos+3]=m_ALPHABET.charAt(t_byte3&63);
 			t_outPos+=4;
 		}
 		int t_remainder=t_len%3;

@@ -81,7 +81,7 @@ class c_CloudDataManager implements c_IParseCallback
         return false;
 	}
 	
-    public final void p_onParseSuccess(c_ParseRequest m_request, c_JSONObject m_ret) {
+    public final void p_onParseSuccess(c_ParseRequest t_request, c_JSONObject t_response) {
         if(!m_isInitialized){
         	int cloudVer = p_getCloudDataVersion();
         	int localVer = p_getLocalDataVersion();
@@ -98,7 +98,7 @@ class c_CloudDataManager implements c_IParseCallback
         }
     }
     
-    public final void p_onParseError(c_ParseRequest m_request, int error, String message) {
+    public final void p_onParseError(c_ParseRequest t_request, int error, String message) {
     }
     
 	public final c_CloudDataManager m_CloudDataManager_new(){

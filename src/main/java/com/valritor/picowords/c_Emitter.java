@@ -255,13 +255,13 @@ class c_Emitter extends c_Node2d{
 		// nothing.
 		m__timeSinceLastEmittedParticle+=elapsedTime;
 		float rate=m__emissionRate + m_getVar( m__emissionRateVar );
-		int emitProbility=(int) (m__timeSinceLastEmittedParticle*rate);
-		if (emitProbility<=0){ return;}
+		int emitCount=(int) (m__timeSinceLastEmittedParticle*rate);
+		if (emitCount<=0){ return;}
 
 		m__timeSinceLastEmittedParticle=0;
 		
 		int i=0;
-		while(i<emitProbility){
+		while(i<emitCount){
 			c_Particle particle=null;
 			// Pool entries are reused as they are; only newly created particles are added to the
 			// parent.

@@ -19,9 +19,9 @@ class c_FBTransInfoButton extends c_Node2d{
 		// circle.
 		labelQmark.p_setPosition( sprite.p_width() * .5f, sprite.p_height() * .53f);
 		sprite.p_addChild(labelQmark);
-		float labelPositionX=p_width() - sprite.p_width() * 1.25f;
+		float labelWidth=p_width() - sprite.p_width() * 1.25f;
 		c_Label labelText=new c_Label().m_Label_new( c_UIText.m_whereIsFacebook[bb_director.g_uiLanguageId],bb_uigraphics.g_smallFont,
-		( p_height() * .5f ) / bb_uigraphics.g_smallFont.p_GetFontHeight(), 1, false, false, labelPositionX, 0, "");
+		( p_height() * .5f ) / bb_uigraphics.g_smallFont.p_GetFontHeight(), 1, false, false, labelWidth, 0, "");
 		if (!fbEnabled){
 			labelText.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
 		}

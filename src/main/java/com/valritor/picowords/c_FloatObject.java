@@ -10,8 +10,8 @@ class c_FloatObject{
 	/**
 	 * Ints above 2^24 may lose precision when widened to float.
 	 */
-	public final c_FloatObject m_FloatObject_new(int temp){
-		m_value=temp;
+	public final c_FloatObject m_FloatObject_new(int value){
+		m_value=value;
 		return this;
 	}
 	public final c_FloatObject m_FloatObject_new2(float value){

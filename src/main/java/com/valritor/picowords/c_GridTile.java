@@ -37,8 +37,6 @@ class c_GridTile extends c_Node2d implements c_IActionCallback{
                 t_str="\u4e09";
             }
         }
-        // The label is scaled against a wide reference glyph so every letter on the grid ends up
-        // the same size, whatever letter the tile holds now.
         m_letterLabel.p_setText2(t_str,"");
         p_resetLetterSize();
         m_letterLabel.p_setText2(m_letter,"");
@@ -102,11 +100,11 @@ class c_GridTile extends c_Node2d implements c_IActionCallback{
         m_star.p_visible2(false);
         p_visible2(false);
     }
-    public final void p_setLetter(String t_o){
-        m_letter=t_o;
+    public final void p_setLetter(String t_letter){
+        m_letter=t_letter;
         // A space is shown as the visible open-box glyph so a blank entry is distinguishable from
         // an empty tile.
-        if(t_o.compareTo(" ")==0){
+        if(t_letter.compareTo(" ")==0){
             m_letterLabel.p_setText2("\u2423","");
         }else{
             m_letterLabel.p_setText2(m_letter,"");
@@ -226,10 +224,10 @@ class c_GridTile extends c_Node2d implements c_IActionCallback{
         // grows it by 100 back to full size.
         float t_initialScale=(0.6f*p_height())*0.01f/m_star.p_height();
         m_star.p_resizeBy2(t_initialScale,true,true);
-        m_star.p_addAction((new c_ScaleAction()).m_ScaleAction_new(100.0f,416,(c_IActionCallback)null,0));
-        c_RotateToAction t_stage1=(new c_RotateToAction()).m_RotateToAction_new(45.0f,360.0f,(c_IActionCallback)null,0);
-        c_RotateToAction t_stage2=(new c_RotateToAction()).m_RotateToAction_new(-30.0f,360.0f,(c_IActionCallback)null,0);
-        c_RotateToAction t_stage3=(new c_RotateToAction()).m_RotateToAction_new(.0f,360.0f,(c_IActionCallback)null,0);
+        m_star.p_addAction((new c_ScaleAction()).m_ScaleAction_new(100.0f,416,null,0));
+        c_RotateToAction t_stage1=(new c_RotateToAction()).m_RotateToAction_new(45.0f,360.0f,null,0);
+        c_RotateToAction t_stage2=(new c_RotateToAction()).m_RotateToAction_new(-30.0f,360.0f,null,0);
+        c_RotateToAction t_stage3=(new c_RotateToAction()).m_RotateToAction_new(.0f,360.0f,null,0);
         // Chain is built back to front so each stage already has its successor when linked: 45,
         // then -30, then 0 degrees.
         t_stage2.p_setNextAction(t_stage3,m_star);
@@ -284,7 +282,7 @@ class c_GridTile extends c_Node2d implements c_IActionCallback{
                 p_resetLetterSize();
                 // Starts the label at 1% and scales it by 100 back to its reset size.
                 m_letterLabel.p_resizeBy2(0.01f,true,true);
-                m_letterLabel.p_addAction((new c_ScaleAction()).m_ScaleAction_new(100.0f,500,(c_IActionCallback)null,23));
+                m_letterLabel.p_addAction((new c_ScaleAction()).m_ScaleAction_new(100.0f,500,null,23));
                 p_showSparkleRing();
             }
         }
@@ -321,10 +319,10 @@ class c_GridTile extends c_Node2d implements c_IActionCallback{
         p_updateAppearance();
     }
     public final void p_doPopAnimation(){
-        // Grows the tile to 10% of its initial height, then the scale action grows it tenfold back
+        // Shrinks the tile to 10% of its initial height, then the scale action grows it tenfold back
         // to normal.
         p_resizeBy2((0.1f*m_initialHeight)/p_height(),true,true);
-        p_addAction((new c_ScaleAction()).m_ScaleAction_new(10.0f,150,(c_IActionCallback)null,23));
+        p_addAction((new c_ScaleAction()).m_ScaleAction_new(10.0f,150,null,23));
     }
     c_TimerAction m_popAnimationTimer=null;
     public final void p_animatePop(int t_delay){

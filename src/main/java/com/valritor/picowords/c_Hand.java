@@ -41,18 +41,18 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
         p_visible2(true);
         // The hand starts offset right by its width and down by 75% of its height, at 1.5 times
         // size, then moves and shrinks onto the target to mimic a press.
-        float t_pressedHeight=0.75f*p_height();
-        float t_pressedX=p_width()+t_x;
-        float t_pressedY=t_y+t_pressedHeight;
-        p_setPosition(t_pressedX,t_pressedY);
+        float t_offsetY=0.75f*p_height();
+        float t_startX=p_width()+t_x;
+        float t_startY=t_y+t_offsetY;
+        p_setPosition(t_startX,t_startY);
         p_resizeBy2((1.5f*m_handHeight)/p_height(),true,true);
         c_MoveToWithTweenAction t_handMove1=(new c_MoveToWithTweenAction()).m_MoveToWithTweenAction_new(t_x,t_y,1000,null,14,-1);
-        c_ScaleAction t_resizeAction1=(new c_ScaleAction()).m_ScaleAction_new(0.66666668f,1000,(c_IActionCallback)null,14);
+        c_ScaleAction t_resizeAction1=(new c_ScaleAction()).m_ScaleAction_new(0.66666668f,1000,null,14);
         p_addAction(t_handMove1);
         p_addAction(t_resizeAction1);
         if(t_ensureLoop){
-            c_MoveToWithTweenAction t_handMove2=(new c_MoveToWithTweenAction()).m_MoveToWithTweenAction_new(t_pressedX,t_pressedY,1000,null,14,-1);
-            c_ScaleAction t_resizeAction2=(new c_ScaleAction()).m_ScaleAction_new(1.5f,1000,(c_IActionCallback)null,14);
+            c_MoveToWithTweenAction t_handMove2=(new c_MoveToWithTweenAction()).m_MoveToWithTweenAction_new(t_startX,t_startY,1000,null,14,-1);
+            c_ScaleAction t_resizeAction2=(new c_ScaleAction()).m_ScaleAction_new(1.5f,1000,null,14);
             // With looping, the press and release actions point at each other, so nothing is
             // returned to chain after.
             t_handMove1.p_setNextAction(t_handMove2,this);
@@ -83,7 +83,7 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
             float t_pixelsPerMs=bb_app.g_DeviceHeight()*0.00025f;
             // Speed is 0.025% of device height per ms, so on a 1000-high screen 250 units take
             // 1000 ms.
-            int t_duration=(int)((t_distance)/(t_pixelsPerMs));
+            int t_duration=(int)(t_distance/t_pixelsPerMs);
             c_MoveToWithTweenAction t_moveAction=(new c_MoveToWithTweenAction()).m_MoveToWithTweenAction_new(t_point.m_x,t_point.m_y,t_duration,null,0,-1);
             if(t_i==1 && t_lastAction==null){
                 p_setPosition(t_prevPoint.m_x,t_prevPoint.m_y);

@@ -25,8 +25,8 @@ class c_HttpRequest implements c_IAsyncEventSource,Runnable{
 	public final c_HttpRequest m_HttpRequest_new(){
 		return this;
 	}
-	public final void p_Open(String t_req,String t_url,c_IOnHttpRequestComplete t_onComplete){
-		m__verb=t_req;
+	public final void p_Open(String t_verb,String t_url,c_IOnHttpRequestComplete t_onComplete){
+		m__verb=t_verb;
 		m__url=t_url;
 		m__onComplete=t_onComplete;
 	}

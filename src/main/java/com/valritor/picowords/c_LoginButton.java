@@ -15,12 +15,12 @@ class c_LoginButton extends c_Node2d{
 		// Width fits the wider label plus 1.5 heights of padding, e.g. h=40 with a widest label of
 		// 100 gives 160.
 		p_setSize(bb_math.g_Max2(t_label.p_width(),t_subText.p_width())+t_h*1.5f,t_h,true,true);
-		int[] t_playCol=c_LoginButton.m_BG_DAY;
+		int[] t_bgColor=c_LoginButton.m_BG_DAY;
 		if(t_dark){
-			t_playCol=c_LoginButton.m_BG_NIGHT;
+			t_bgColor=c_LoginButton.m_BG_NIGHT;
 		}
 		// A corner radius of half the height gives fully rounded ends.
-		this.m_bg=new c_RoundedRectangle().m_RoundedRectangle_new(p_width(),t_h,t_h*0.5f,t_playCol,false);
+		this.m_bg=new c_RoundedRectangle().m_RoundedRectangle_new(p_width(),t_h,t_h*0.5f,t_bgColor,false);
 		this.m_bg.p_setPosition(p_width()*0.5f,t_h*0.5f);
 		p_addChild(m_bg);
 		t_label.p_setPosition(p_width()*0.5f,t_h*0.1f);

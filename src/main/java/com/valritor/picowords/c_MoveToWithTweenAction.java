@@ -37,9 +37,9 @@ class c_MoveToWithTweenAction extends c_Action{
 			return 1.0f;
 		}
 		if(t_tweener==null){
-			return (float)t_elapsed/(float)t_duration;
+			return (float)t_elapsed/t_duration;
 		}
-		return t_tweener.p_Do((float)t_elapsed,0.0f,1.0f,(float)t_duration);
+		return t_tweener.p_Do(t_elapsed,0.0f,1.0f,t_duration);
 	}
 	public final void p_onActivated(c_Node2d t_owner){
 		m__fromX=t_owner.p_x();
@@ -48,8 +48,8 @@ class c_MoveToWithTweenAction extends c_Action{
 	}
 	public final void p_doStep(c_Node2d t_owner,int t_elapsedTime){
 		m__elapsed+=t_elapsedTime;
-		float t_f=m_progress(m__tweener,m__elapsed,m__duration);
-		t_owner.p_setPosition(m__fromX+(m__toX-m__fromX)*t_f,m__fromY+(m__toY-m__fromY)*t_f);
+		float t_progress=m_progress(m__tweener,m__elapsed,m__duration);
+		t_owner.p_setPosition(m__fromX+(m__toX-m__fromX)*t_progress,m__fromY+(m__toY-m__fromY)*t_progress);
 	}
 	public final boolean p_isDone(c_Node2d t_owner,int t_elapsedTime){
 		if(m__elapsed<m__duration){

@@ -20,7 +20,7 @@ class c_NineSliceButton extends c_Node2d{
 		m_label=new c_Label().m_Label_new(t_text,t_font,1.0f,2,false,false,0.0f,0.0f,"");
 		m_label.p_setColor2(t_textColor);
 		p_addChild(m_label);
-		p_setSize((float)t_image.p_Width(),(float)t_image.p_Height(),false,true);
+		p_setSize(t_image.p_Width(),t_image.p_Height(),false,true);
 		return this;
 	}
 	public final void p_setText(String t_text){
@@ -46,9 +46,9 @@ class c_NineSliceButton extends c_Node2d{
 		int t_t=m__slices[1];
 		int t_r=m__slices[2];
 		int t_b=m__slices[3];
-		float t_k=Math.min(1.0f,Math.min(p_width()/(float)(t_l+t_r),p_height()/(float)(t_t+t_b)));
-		float[] t_dx={0.0f,t_l*t_k,p_width()-t_r*t_k,p_width()};
-		float[] t_dy={0.0f,t_t*t_k,p_height()-t_b*t_k,p_height()};
+		float t_cornerScale=Math.min(1.0f,Math.min(p_width()/(t_l+t_r),p_height()/(t_t+t_b)));
+		float[] t_dx={0.0f,t_l*t_cornerScale,p_width()-t_r*t_cornerScale,p_width()};
+		float[] t_dy={0.0f,t_t*t_cornerScale,p_height()-t_b*t_cornerScale,p_height()};
 		int[] t_sx={0,t_l,t_iw-t_r,t_iw};
 		int[] t_sy={0,t_t,t_ih-t_b,t_ih};
 		for(int t_j=0;t_j<3;t_j=t_j+1){
@@ -56,7 +56,7 @@ class c_NineSliceButton extends c_Node2d{
 				int t_sw=t_sx[t_i+1]-t_sx[t_i];
 				int t_sh=t_sy[t_j+1]-t_sy[t_j];
 				if(t_sw>0 && t_sh>0){
-					bb_graphics.g_DrawImageRect2(m__image,t_dx[t_i]+m__image.p_HandleX(),t_dy[t_j]+m__image.p_HandleY(),t_sx[t_i],t_sy[t_j],t_sw,t_sh,0.0f,(t_dx[t_i+1]-t_dx[t_i])/(float)t_sw,(t_dy[t_j+1]-t_dy[t_j])/(float)t_sh,0);
+					bb_graphics.g_DrawImageRect2(m__image,t_dx[t_i]+m__image.p_HandleX(),t_dy[t_j]+m__image.p_HandleY(),t_sx[t_i],t_sy[t_j],t_sw,t_sh,0.0f,(t_dx[t_i+1]-t_dx[t_i])/t_sw,(t_dy[t_j+1]-t_dy[t_j])/t_sh,0);
 				}
 			}
 		}

@@ -63,8 +63,8 @@ class c_TextInputField extends c_Node2d implements c_IUserInputReceiver{
 			// The cursor X is the label's left edge plus the text width up to the cursor, plus an
 			// offset from the preceding glyph (drawing width * 1.2 minus drawn size), all scaled
 			// by the label's font X scale.
-			c_BitMapCharMetrics t_knownChar = m__textLabel.m__font.p_GetFaceInfo(m__textLabel.p_text().charAt(m__cursorPosition - 1));
-			float t_offset = t_knownChar.m_drawingWidth * 1.2f - t_knownChar.m_drawingSize.m_x;
+			c_BitMapCharMetrics t_prevChar = m__textLabel.m__font.p_GetFaceInfo(m__textLabel.p_text().charAt(m__cursorPosition - 1));
+			float t_offset = t_prevChar.m_drawingWidth * 1.2f - t_prevChar.m_drawingSize.m_x;
 			float t_cursorX = m__textLabel.p_left() + (m__textLabel.m__font.p_GetTxtWidth(m__textLabel.p_text(), 1, m__cursorPosition, false) + t_offset) * m__textLabel.m__fontScaleX;
 			m__cursor.p_setPosition(t_cursorX, p_height() * 0.5f);
 		}
@@ -78,7 +78,7 @@ class c_TextInputField extends c_Node2d implements c_IUserInputReceiver{
 	 */
 	public final String p_filterUnsupported(String t_text) {
 		for (int t_i = 0; t_i < t_text.length(); t_i += 1) {
-			if (!p_fontHasChar(((int)t_text.charAt(t_i)))) {
+			if (!p_fontHasChar(t_text.charAt(t_i))) {
 				return p_filterUnsupported(bb_std_lang.slice(t_text, 0, t_i) + bb_std_lang.slice(t_text, t_i + 1, t_text.length()));
 			}
 		}
@@ -93,9 +93,9 @@ class c_TextInputField extends c_Node2d implements c_IUserInputReceiver{
 		for (int t_i = 0; t_i < t_text.length(); t_i += 1) {
 			// An index of -1 masks every character, because no index matches.
 			if (t_i == t_visibleIndex) {
-				t_result = String.valueOf(t_result) + bb_std_lang.slice(t_text, t_i, t_i + 1);
+				t_result = t_result + bb_std_lang.slice(t_text, t_i, t_i + 1);
 			} else {
-				t_result = String.valueOf(t_result) + String.valueOf('\u2022');
+				t_result = t_result + String.valueOf('\u2022');
 			}
 		}
 		return t_result;

@@ -7,8 +7,7 @@ class c_UTF8 {
      * sequence prints an error and returns an empty array.
      */
     public static int[] m_decode(int[] bytes) {
-        int[] result = bb_std_lang.emptyIntArray;
-        result = new int[bb_std_lang.length(bytes)];
+        int[] result = new int[bb_std_lang.length(bytes)];
         int index = 0;
         int count = 0;
 
