@@ -37,12 +37,12 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		return false;
 	}
 	//scene exit handler
-	public final void p_exitScene2(boolean z){
-		// Only when z is true can the scene show an exit dialog; if one is shown, the empty branch
+	public final void p_exitScene2(boolean t_allowDialog){
+		// Only when t_allowDialog is true can the scene show an exit dialog; if one is shown, the empty branch
 		// leaves the scene in place and the dialog's own result handler leaves later. Passing
 		// false, as the dialog handlers do, always goes straight to the level scene, so the exit
 		// dialogs can never chain.
-		if(z && p_showAdOnExit()){
+		if(t_allowDialog && p_showAdOnExit()){
 		}else{
 			bb_director.g_replaceScene(new c_LevelScene().m_LevelScene_new(),true,true);
 		}
@@ -80,18 +80,18 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 				}
 			}else{
 				if(bb_parse.g_parseClient.m_config.p_isInitialized() && bb_parse.g_parseClient.m_myGameData.p_isInitialized()){
-					c_KeyEnumerator4 p_ObjectEnumerator=bb_parse.g_parseClient.m_config.m_promos.p_Keys().p_ObjectEnumerator();
-					while(p_ObjectEnumerator.p_HasNext()){
-						String p_NextObject=p_ObjectEnumerator.p_NextObject();
+					c_KeyEnumerator4 t_promoIds=bb_parse.g_parseClient.m_config.m_promos.p_Keys().p_ObjectEnumerator();
+					while(t_promoIds.p_HasNext()){
+						String t_promoId=t_promoIds.p_NextObject();
 						// The first unredeemed promo with a positive "bonus" is shown, in key
 						// enumeration order. Unredeemed promos with a zero or missing bonus are
 						// skipped. m_promoCoins keeps that promo's value until p_onBackendUIResult
 						// pays it out.
-						if(!bb_parse.g_parseClient.m_myGameData.p_isRedeemed(p_NextObject)){
-							m_promoCoins=bb_parse.g_parseClient.m_config.m_promos.p_Get(p_NextObject).p_GetItem3("bonus",0);
-							String string2=String.valueOf(m_promoCoins)+" "+c_UIText.m_coins[bb_director.g_uiLanguageId];
+						if(!bb_parse.g_parseClient.m_myGameData.p_isRedeemed(t_promoId)){
+							m_promoCoins=bb_parse.g_parseClient.m_config.m_promos.p_Get(t_promoId).p_GetItem3("bonus",0);
+							String t_bonusText=String.valueOf(m_promoCoins)+" "+c_UIText.m_coins[bb_director.g_uiLanguageId];
 							if(m_promoCoins>0){
-								m_backendPromoDialog=new c_BackendPromoScreen().m_BackendPromoScreen_new(c_ImageManager.m_isNightMode,string2,p_NextObject,this);
+								m_backendPromoDialog=new c_BackendPromoScreen().m_BackendPromoScreen_new(c_ImageManager.m_isNightMode,t_bonusText,t_promoId,this);
 								m_backendPromoDialog.p_show2(this,false);
 								return true;
 							}
@@ -112,32 +112,32 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			return true;
 		}
 		//decrease the countdown to show interstitial ads by 1
-		int p_GetItem3=bb_director.g_sharedPreferences.p_GetItem3("IACD",bb_.g_INTERSTITIAL_AD_INITIAL_COUNTDOWN);
+		int t_countdown=bb_director.g_sharedPreferences.p_GetItem3("IACD",bb_.g_INTERSTITIAL_AD_INITIAL_COUNTDOWN);
 		// The countdown is kept in preferences under "IACD" and starts at the initial countdown
 		// value. Each call while it is above zero lowers it by one and shows nothing. For example,
 		// starting at 3, the first three calls show nothing and the fourth tries an ad.
-		if(p_GetItem3>0){
+		if(t_countdown>0){
 			//decrease by 1
-			bb_director.g_sharedPreferences.p_AddPrim2("IACD",p_GetItem3-1);
+			bb_director.g_sharedPreferences.p_AddPrim2("IACD",t_countdown-1);
 			bb_director.g_sharedPreferences.p_commit(false);
 			//don't show ads
 			return false;
 		}
-		boolean z=p_showCPAdDialog();
-		int i=-1;
-		if(!z){
-			i=p_showNetworkAd();
-			z=(i==0);
+		boolean t_shown=p_showCPAdDialog();
+		int t_networkAd=-1;
+		if(!t_shown){
+			t_networkAd=p_showNetworkAd();
+			t_shown=(t_networkAd==0);
 		}
-		// The countdown is reset when an ad was shown or when no network ad was tried (i stays -1,
+		// The countdown is reset when an ad was shown or when no network ad was tried (t_networkAd stays -1,
 		// and p_showNetworkAd always returns -1). So after the countdown hits zero it is refilled
 		// with the frequency value even when no ad was ready.
-		if(z || i==-1){
+		if(t_shown || t_networkAd==-1){
 			//reset to default every time an ad is shown or no network ad was tried
 			bb_director.g_sharedPreferences.p_AddPrim2("IACD",bb_.g_INTERSTITIAL_AD_FREQUENCY);
 			bb_director.g_sharedPreferences.p_commit(false);
 		}
-		return z;
+		return t_shown;
 	}
 	public final void p_lockPuzzleAreas(boolean z){
 		c_KeyboardArea c_keyboardarea=m_keyboard;
@@ -162,16 +162,16 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		}
 	}
 	public final void p_startPuzzle(){
-		boolean z=false;
+		boolean t_rulesClosed=false;
 		c_TextPopup c_textpopup=m_instructionsPopup;
-		// z is true only when no instructions popup is visible. While the rules are shown on a
+		// t_rulesClosed is true only when no instructions popup is visible. While the rules are shown on a
 		// first visit, both the notification prompt and the interstitial are held back.
 		if(c_textpopup==null || !c_textpopup.p_visible()){
-			z=true;
+			t_rulesClosed=true;
 		}
 		// When the permission prompt is shown, the periodic alarm is not set and no interstitial
 		// is tried at this start.
-		if(z && bb_globals.g_localNotifications.shouldAskPermission()){
+		if(t_rulesClosed && bb_globals.g_localNotifications.shouldAskPermission()){
 			if(m_notificationPermissionPopup==null){
 				m_notificationPermissionPopup=new c_TextPopup().m_TextPopup_new(p_safeHeight()*0.4f,p_safeHeight()*0.5f,c_UIText.m_notifications[bb_director.g_uiLanguageId],c_UIText.m_notificationExplainer[bb_director.g_uiLanguageId],this,0.035f);
 				m_notificationPermissionPopup.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
@@ -180,7 +180,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			m_notificationPermissionPopup.p_show(true);
 		}else{
 			c_BonusManager.m_setNextPeriodicAlarm(false);
-			if(z){
+			if(t_rulesClosed){
 				p_showInterstitial();
 			}
 		}
@@ -247,19 +247,19 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		m_headerArea.p_setAnchorPoint(0.0f,0.0f);
 		m_headerArea.p_setPosition(0.0f,p_safeTopY());
 		p_addChild(m_headerArea);
-		int i=this.m_currentPuzzle.m_puzzleConfig.m_levelIndex;
-		m_headerArea.p_init6(i,bb_.g_puzzleManager.p_getSolvedCount(i,null),"");
-		float f=p_safeHeight()*0.018f;
-		float f2=0.0f;
+		int t_levelIndex=this.m_currentPuzzle.m_puzzleConfig.m_levelIndex;
+		m_headerArea.p_init6(t_levelIndex,bb_.g_puzzleManager.p_getSolvedCount(t_levelIndex,null),"");
+		float t_gap=p_safeHeight()*0.018f;
+		float t_contentWidth=0.0f;
 		// On tall, narrow screens (width/height below 0.6) the content uses 94% of the width
 		// instead of 90%.
 		if(p_width()/p_height()<0.6f){
-			f2=p_width()*0.94f;
+			t_contentWidth=p_width()*0.94f;
 		}else{
-			f2=p_width()*0.9f;
+			t_contentWidth=p_width()*0.9f;
 		}
-		float p_bottom=m_headerArea.p_bottom()+f;
-		float p_bottom2=p_safeBottomY()-f;
+		float t_top=m_headerArea.p_bottom()+t_gap;
+		float t_bottom=p_safeBottomY()-t_gap;
 		// Type 2 (differences) has no keyboard or letter/word help dialog. Every other type puts
 		// the keyboard at the bottom and shrinks the free space above it.
 		if(m_currentPuzzle.m_puzzleConfig.m_type!=2){
@@ -269,43 +269,43 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			p_addChild2(m_helpDialog,13);
 			m_helpDialog.p_setItemCosts(new int[]{c_CurrencyManager.m_HINT_COST_LETTER,c_CurrencyManager.m_HINT_COST_WORD,0,0});
 			m_helpDialog.p_updateButtonStatus();
-			m_keyboard=new c_KeyboardArea().m_KeyboardArea_new(f2,p_safeHeight()*0.15f,this);
+			m_keyboard=new c_KeyboardArea().m_KeyboardArea_new(t_contentWidth,p_safeHeight()*0.15f,this);
 			m_keyboard.p_setAnchorPoint(0.5f,1.0f);
-			m_keyboard.p_setPosition(p_width()*0.5f,p_bottom2);
+			m_keyboard.p_setPosition(p_width()*0.5f,t_bottom);
 			p_addChild(m_keyboard);
-			p_bottom2=m_keyboard.p_top()-f;
+			t_bottom=m_keyboard.p_top()-t_gap;
 		}
-		int i2=m_currentPuzzle.m_puzzleConfig.m_type;
+		int t_type=m_currentPuzzle.m_puzzleConfig.m_type;
 		// Types 0 and 3 put a picture under the header and the grid or word list under the
 		// picture. Types 1 and 2 fill the whole space below the header.
-		if(i2==0 || i2==3){
+		if(t_type==0 || t_type==3){
 			m_picture=new c_PictureArea().m_PictureArea_new(p_width(),p_safeHeight()*0.25f,this);
 			m_picture.p_setAnchorPoint(0.5f,0.0f);
-			m_picture.p_setPosition(p_width()*0.5f,p_bottom);
+			m_picture.p_setPosition(p_width()*0.5f,t_top);
 			p_addChild(m_picture);
 			m_clue=m_picture.m_clue;
-			float p_bottom3=m_picture.p_bottom()+f;
+			float t_areaTop=m_picture.p_bottom()+t_gap;
 			if(m_currentPuzzle.m_puzzleConfig.m_type==0){
-				m_grid=new c_GridArea().m_GridArea_new(f2,p_bottom2-p_bottom3,this);
+				m_grid=new c_GridArea().m_GridArea_new(t_contentWidth,t_bottom-t_areaTop,this);
 				m_grid.p_setAnchorPoint(0.5f,0.0f);
-				m_grid.p_setPosition(p_width()*0.5f,p_bottom3);
+				m_grid.p_setPosition(p_width()*0.5f,t_areaTop);
 				p_addChild(m_grid);
 			}else{
-				m_wordListArea=new c_WordListArea().m_WordListArea_new(f2,p_bottom2-p_bottom3,this);
+				m_wordListArea=new c_WordListArea().m_WordListArea_new(t_contentWidth,t_bottom-t_areaTop,this);
 				m_wordListArea.p_setAnchorPoint(0.5f,0.0f);
-				m_wordListArea.p_setPosition(p_width()*0.5f,p_bottom3);
+				m_wordListArea.p_setPosition(p_width()*0.5f,t_areaTop);
 				p_addChild(m_wordListArea);
 			}
-		}else if(i2==1){
-			m_phraseArea=new c_PhraseArea().m_PhraseArea_new(f2,p_bottom2-p_bottom,this);
+		}else if(t_type==1){
+			m_phraseArea=new c_PhraseArea().m_PhraseArea_new(t_contentWidth,t_bottom-t_top,this);
 			m_phraseArea.p_setAnchorPoint(0.5f,0.0f);
-			m_phraseArea.p_setPosition(p_width()*0.5f,p_bottom);
+			m_phraseArea.p_setPosition(p_width()*0.5f,t_top);
 			p_addChild(m_phraseArea);
 			m_clue=m_phraseArea.m_clue;
-		}else if(i2==2){
-			m_differences=new c_DifferencesArea().m_DifferencesArea_new(f2,p_bottom2-p_bottom,this);
+		}else if(t_type==2){
+			m_differences=new c_DifferencesArea().m_DifferencesArea_new(t_contentWidth,t_bottom-t_top,this);
 			m_differences.p_setAnchorPoint(0.5f,0.0f);
-			m_differences.p_setPosition(p_width()*0.5f,p_bottom);
+			m_differences.p_setPosition(p_width()*0.5f,t_top);
 			p_addChild(m_differences);
 		}
 		m_purchaseDialog=new c_PurchaseDialog().m_PurchaseDialog_new(p_safeHeight()*0.45f,p_safeHeight()*0.45f,c_UIText.m_getCoins[bb_director.g_uiLanguageId],0,this,c_BonusManager.m_canShowRewardedAds());
@@ -334,15 +334,15 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			}
 			m_starEmitters[i3].p_cacheParticles(15);
 		}
-		String str="tut"+String.valueOf(m_currentPuzzle.m_puzzleConfig.m_type)+"_"+String.valueOf(bb_director.g_uiLanguageId);
+		String t_rulesKey="tut"+String.valueOf(m_currentPuzzle.m_puzzleConfig.m_type)+"_"+String.valueOf(bb_director.g_uiLanguageId);
 		// The rules are shown once for each puzzle type and language. The flag is saved as soon as
 		// the popup opens, so it will not appear again even if it is dismissed at once.
-		if(!bb_director.g_sharedPreferences.p_GetItem5(str,false) && m_instructionsPopup==null){
+		if(!bb_director.g_sharedPreferences.p_GetItem5(t_rulesKey,false) && m_instructionsPopup==null){
 			m_instructionsPopup=new c_TextPopup().m_TextPopup_new(p_safeHeight()*0.4f,p_safeHeight()*0.45f,c_UIText.m_rules[bb_director.g_uiLanguageId],c_TextManager.m_helpText[m_currentPuzzle.m_puzzleConfig.m_type][bb_director.g_uiLanguageId],null,0.035f);
 			m_instructionsPopup.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
 			p_addChild2(m_instructionsPopup,14);
 			m_instructionsPopup.p_show(true);
-			bb_director.g_sharedPreferences.p_AddPrim(str,true);
+			bb_director.g_sharedPreferences.p_AddPrim(t_rulesKey,true);
 			bb_director.g_sharedPreferences.p_commit(false);
 		}
 		// This must run last, because it relies on the areas and on m_instructionsPopup having
@@ -370,13 +370,13 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		p_updateCoinCounters();
 	}
 	c_Emitter[] m_starEmitters=new c_Emitter[6];
-	public final void p_fireEmitter(int i,float f,float f2,float f3){
-		m_starEmitters[i].p_setPosition(f,f2);
+	public final void p_fireEmitter(int t_index,float t_x,float t_y,float t_delay){
+		m_starEmitters[t_index].p_setPosition(t_x,t_y);
 		// Resetting the count lets the emitter fire a full burst again, up to the maximum of 20
 		// particles.
-		m_starEmitters[i].m_emittedParticleCount=0;
-		m_starEmitters[i].p_setStartDelay(f3);
-		m_starEmitters[i].m_emitting=true;
+		m_starEmitters[t_index].m_emittedParticleCount=0;
+		m_starEmitters[t_index].p_setStartDelay(t_delay);
+		m_starEmitters[t_index].m_emitting=true;
 	}
 	int[] m_bgColor=bb_std_lang.emptyIntArray;
 	c_TextPopup m_instructionsPopup=null;
@@ -403,7 +403,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	}
 	c_TextPopup m_bonusPopup=null;
 	public final boolean p_onResume(){
-		if(c_BonusManager.m_processBonusAlarm(1)){
+		if(c_BonusManager.m_processBonusAlarm(c_BonusManager.m_PERIODIC_ALARM_ID)){
 			p_updateCoinCounters();
 			c_TextPopup c_textpopup=m_bonusPopup;
 			// A popup that is still visible is not replaced. Coins granted by a second alarm still
@@ -563,42 +563,42 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			}
 		}
 	}
-	public final void p_showNextButton(boolean z){
-		if(z){
+	public final void p_showNextButton(boolean t_solved){
+		if(t_solved){
 			for(int i=0;i<=3;i=i+1){
 				p_fireEmitter(i,bb_random.g_Rnd3(p_width()),bb_random.g_Rnd3(p_height()),i*0.25f);
 			}
 			bb_director.g_soundManager.p_playSound(1,-1,1.0f);
 		}
 		m_dlgShade.p_show(true);
-		String str="";
-		if(z){
+		String t_text="";
+		if(t_solved){
 			// Picks one of the four bravo texts at random. The first four emitters fire at random
 			// spots, staggered by 0.25 s each.
-			str=c_UIText.m_bravoText[bb_director.g_uiLanguageId][(int)bb_random.g_Rnd3(4.0f)];
+			t_text=c_UIText.m_bravoText[bb_director.g_uiLanguageId][(int)bb_random.g_Rnd3(4.0f)];
 		}else{
-			str=c_UIText.m_failureText[bb_director.g_uiLanguageId];
+			t_text=c_UIText.m_failureText[bb_director.g_uiLanguageId];
 		}
 		if(m_msgLabel==null){
-			m_msgLabel=new c_Label().m_Label_new(str,bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
+			m_msgLabel=new c_Label().m_Label_new(t_text,bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
 			p_addChild2(m_msgLabel,9);
 		}else{
 			m_msgLabel.p_visible2(true);
-			m_msgLabel.p_setText2(str,"");
+			m_msgLabel.p_setText2(t_text,"");
 		}
 		// The label is scaled to fit whichever is tighter: 8% of the safe height or 80% of the
 		// width.
 		m_msgLabel.p_resizeBy2(bb_math.g_Min2(p_safeHeight()*0.08f/m_msgLabel.p_height(),p_width()*0.8f/m_msgLabel.p_width()),true,true);
-		float f=p_safeHeight()*0.08f;
-		float f2=bb_math.g_Min2(5.0f*f,p_width()*0.5f);
+		float t_height=p_safeHeight()*0.08f;
+		float t_width=bb_math.g_Min2(5.0f*t_height,p_width()*0.5f);
 		if(m_nextButton==null){
-			m_nextButton=new c_NineSliceButton().m_NineSliceButton_new(c_UIText.m_nxt[bb_director.g_uiLanguageId],bb_uigraphics.g_boldFont,bb_std_lang.emptyIntArray,bb_std_lang.emptyIntArray,bb_director.g_imagePool.p_getCached("images/square_rounded.png","",1,c_Image.m_DefaultFlags),c_ImageManager.m_SQUARE_ROUNDED_SLICES,true,0.5f,0.8f);
+			m_nextButton=new c_NineSliceButton().m_NineSliceButton_new(c_UIText.m_next[bb_director.g_uiLanguageId],bb_uigraphics.g_boldFont,bb_std_lang.emptyIntArray,bb_std_lang.emptyIntArray,bb_director.g_imagePool.p_getCached("images/square_rounded.png","",1,c_Image.m_DefaultFlags),c_ImageManager.m_SQUARE_ROUNDED_SLICES,true,0.5f,0.8f);
 			m_nextButton.p_setColor2(c_ImageManager.m_COLOR_D_RED);
-			m_nextButton.p_setSize(f2,f,true,true);
+			m_nextButton.p_setSize(t_width,t_height,true,true);
 			p_addChild2(m_nextButton,9);
 		}
-		if(z){
-			m_nextButton.p_setText(c_UIText.m_nxt[bb_director.g_uiLanguageId]);
+		if(t_solved){
+			m_nextButton.p_setText(c_UIText.m_next[bb_director.g_uiLanguageId]);
 		}else{
 			m_nextButton.p_setText(c_UIText.m_tryAgain[bb_director.g_uiLanguageId]);
 		}
@@ -606,10 +606,10 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		m_msgLabel.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.35f);
 		m_nextButton.p_setPosition(p_width()*0.5f,m_msgLabel.p_bottom()+m_nextButton.p_height());
 	}
-	public final void p_onMarkerFound(c_MarkerData c_markerdata,boolean z){
+	public final void p_onMarkerFound(c_MarkerData c_markerdata,boolean t_byHint){
 		p_lockPuzzleAreas(true);
-		// z marks a marker revealed by a hint, so it earns no coins.
-		if(!z && !m_isReplay){
+		// t_byHint marks a marker revealed by a hint, so it earns no coins.
+		if(!t_byHint && !m_isReplay){
 			p_addCoins(c_BonusManager.m_COINS_FOR_SOLVED_WORD);
 		}
 		if(m_currentPuzzle.p_isSolved()){
@@ -643,11 +643,11 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			m_purchaseDialog.p_show(true);
 			return;
 		}
-		int p_getNextUnsolvedMarkerIndex=m_currentPuzzle.p_getNextUnsolvedMarkerIndex();
-		if(p_getNextUnsolvedMarkerIndex<0){
+		int t_markerIndex=m_currentPuzzle.p_getNextUnsolvedMarkerIndex();
+		if(t_markerIndex<0){
 			return;
 		}
-		m_differences.p_revealMarker(p_getNextUnsolvedMarkerIndex,true);
+		m_differences.p_revealMarker(t_markerIndex,true);
 		if(!m_isReplay){
 			p_addCoins(-c_CurrencyManager.m_HINT_COST_MARKER);
 		}

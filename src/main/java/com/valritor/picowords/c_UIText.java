@@ -9,7 +9,7 @@ class c_UIText {
     static String[] m_languageLabel;
     static String[] m_level;
     static String[] m_of;
-    static String[] m_nxt;
+    static String[] m_next;
     static String[] m_free;
     static String[] m_success;
     static String[] m_solved;
@@ -78,9 +78,5 @@ class c_UIText {
     static String[] m_subscribeText;
     static String[] m_subscribeConsent;
     static String[] m_availableIn;
-    /**
-     * The brackets sit on the name, which makes this a String[][] exactly like the fields declared
-     * with String[][].
-     */
-    static String[] m_iapMsg[];
+    static String[][] m_iapMsg;
 }
