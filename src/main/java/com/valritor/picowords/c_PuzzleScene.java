@@ -50,11 +50,11 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	c_AdDialog m_cpAdDialog=null;
 	public final boolean p_showCPAdDialog(){
 		if(bb_.g_adManager.p_isReady() && bb_.g_adManager.p_chooseNextAd()){
-			String string=bb_.g_adManager.p_adText();
+			String t_text=bb_.g_adManager.p_adText();
 			if(bb_.g_adManager.p_adCoins()>0){
-				string=string+"\n"+c_UIText.m_bonus[bb_director.g_uiLanguageId]+": "+String.valueOf(bb_.g_adManager.p_adCoins())+" "+c_UIText.m_coins[bb_director.g_uiLanguageId];
+				t_text=t_text+"\n"+c_UIText.m_bonus[bb_director.g_uiLanguageId]+": "+String.valueOf(bb_.g_adManager.p_adCoins())+" "+c_UIText.m_coins[bb_director.g_uiLanguageId];
 			}
-			m_cpAdDialog=new c_AdDialog().m_AdDialog_new(p_safeHeight()*0.45f,p_safeHeight()*0.45f,bb_.g_adManager.p_adTitle(),string,this);
+			m_cpAdDialog=new c_AdDialog().m_AdDialog_new(p_safeHeight()*0.45f,p_safeHeight()*0.45f,bb_.g_adManager.p_adTitle(),t_text,this);
 			m_cpAdDialog.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
 			p_addChild2(m_cpAdDialog,10);
 			m_cpAdDialog.p_show(true);
@@ -139,34 +139,28 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		}
 		return t_shown;
 	}
-	public final void p_lockPuzzleAreas(boolean z){
-		c_KeyboardArea c_keyboardarea=m_keyboard;
-		if(c_keyboardarea!=null){
-			c_keyboardarea.p_setLocked(z);
+	public final void p_lockPuzzleAreas(boolean t_locked){
+		if(m_keyboard!=null){
+			m_keyboard.p_setLocked(t_locked);
 		}
-		c_GridArea c_gridarea=m_grid;
-		if(c_gridarea!=null){
-			c_gridarea.p_setLocked(z);
+		if(m_grid!=null){
+			m_grid.p_setLocked(t_locked);
 		}
-		c_WordListArea c_wordlistarea=m_wordListArea;
-		if(c_wordlistarea!=null){
-			c_wordlistarea.p_setLocked(z);
+		if(m_wordListArea!=null){
+			m_wordListArea.p_setLocked(t_locked);
 		}
-		c_DifferencesArea c_differencesarea=m_differences;
-		if(c_differencesarea!=null){
-			c_differencesarea.p_setLocked(z);
+		if(m_differences!=null){
+			m_differences.p_setLocked(t_locked);
 		}
-		c_PhraseArea c_phrasearea=m_phraseArea;
-		if(c_phrasearea!=null){
-			c_phrasearea.p_setLocked(z);
+		if(m_phraseArea!=null){
+			m_phraseArea.p_setLocked(t_locked);
 		}
 	}
 	public final void p_startPuzzle(){
 		boolean t_rulesClosed=false;
-		c_TextPopup c_textpopup=m_instructionsPopup;
 		// t_rulesClosed is true only when no instructions popup is visible. While the rules are shown on a
 		// first visit, both the notification prompt and the interstitial are held back.
-		if(c_textpopup==null || !c_textpopup.p_visible()){
+		if(m_instructionsPopup==null || !m_instructionsPopup.p_visible()){
 			t_rulesClosed=true;
 		}
 		// When the permission prompt is shown, the periodic alarm is not set and no interstitial
@@ -184,28 +178,23 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 				p_showInterstitial();
 			}
 		}
-		c_PictureArea c_picturearea=m_picture;
-		if(c_picturearea!=null){
-			c_picturearea.p_initContent(m_currentPuzzle);
+		if(m_picture!=null){
+			m_picture.p_initContent(m_currentPuzzle);
 		}
-		c_GridArea c_gridarea=m_grid;
-		if(c_gridarea!=null){
+		if(m_grid!=null){
 			// Each content area returns the data the keyboard is built from, so the area must be
 			// initialised before the keyboard. The keyboard exists for every type except 2, and
 			// types 0, 1 and 3 create an area that calls it.
-			m_keyboard.p_initWith2(c_gridarea.p_initWith3(m_currentPuzzle));
+			m_keyboard.p_initWith2(m_grid.p_initWith3(m_currentPuzzle));
 		}
-		c_WordListArea c_wordlistarea=m_wordListArea;
-		if(c_wordlistarea!=null){
-			m_keyboard.p_initWith2(c_wordlistarea.p_initWith3(m_currentPuzzle));
+		if(m_wordListArea!=null){
+			m_keyboard.p_initWith2(m_wordListArea.p_initWith3(m_currentPuzzle));
 		}
-		c_DifferencesArea c_differencesarea=m_differences;
-		if(c_differencesarea!=null){
-			c_differencesarea.p_initWith3(m_currentPuzzle);
+		if(m_differences!=null){
+			m_differences.p_initWith3(m_currentPuzzle);
 		}
-		c_PhraseArea c_phrasearea=m_phraseArea;
-		if(c_phrasearea!=null){
-			m_keyboard.p_initWith2(c_phrasearea.p_initWith3(m_currentPuzzle));
+		if(m_phraseArea!=null){
+			m_keyboard.p_initWith2(m_phraseArea.p_initWith3(m_currentPuzzle));
 		}
 		// All areas are unlocked at the end, even if a popup opened above. Popups get input before
 		// the areas in p_receiveInput, so the open popup still receives input first.
@@ -213,26 +202,26 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	}
 	c_PuzzleData m_currentPuzzle=null;
 	boolean m_isReplay=false;
-	public final c_PuzzleScene m_PuzzleScene_new(c_PuzzleData c_puzzledata){
+	public final c_PuzzleScene m_PuzzleScene_new(c_PuzzleData t_puzzle){
 		super.m_Scene_new();
-		this.m_currentPuzzle=c_puzzledata;
+		this.m_currentPuzzle=t_puzzle;
 		// A solved puzzle opened again is a replay, and its solved status is cleared so it can be
 		// played through. While replaying, no coins are paid or charged and progress is not saved.
 		this.m_isReplay=this.m_currentPuzzle.p_isSolved();
 		if(this.m_isReplay){
 			this.m_currentPuzzle.p_clearSolvedStatus();
 		}
-		c_Sprite c_sprite=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
+		c_Sprite t_background=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
 		if(c_ImageManager.m_isNightMode){
 			m_bgColor=c_UIGraphics.m_COLOR_GREY_56;
-			c_sprite.p_setColor2(m_bgColor);
+			t_background.p_setColor2(m_bgColor);
 		}else{
 			m_bgColor=bb_std_lang.emptyIntArray;
-			c_sprite.p_clearColor();
+			t_background.p_clearColor();
 		}
-		c_sprite.p_setSize(p_width(),p_height(),true,true);
-		c_sprite.p_setAnchorPoint(0.0f,0.0f);
-		p_addChild(c_sprite);
+		t_background.p_setSize(p_width(),p_height(),true,true);
+		t_background.p_setAnchorPoint(0.0f,0.0f);
+		p_addChild(t_background);
 		m_clueShade=new c_Shade().m_Shade_new(true);
 		m_clueShade.p_setSize(p_width(),p_height(),true,true);
 		m_clueShade.p_setPosition(p_width()*0.5f,p_height()*0.5f);
@@ -312,27 +301,27 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		m_purchaseDialog.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
 		m_purchaseDialog.p_visible2(false);
 		p_addChild2(m_purchaseDialog,12);
-		for(int i3=0;i3<bb_std_lang.length(m_starEmitters);i3=i3+1){
-			m_starEmitters[i3]=new c_Emitter().m_Emitter_new(bb_director.g_imagePool.p_getCached("images/star.png","",1,c_Image.m_DefaultFlags),null,null,true);
-			m_starEmitters[i3].p_setParticleSize(p_height()*0.03f,0.25f);
-			m_starEmitters[i3].p_setFadeRate(-0.5f,0.1f);
-			m_starEmitters[i3].p_setEmissionRate(2000.0f,0.0f);
-			m_starEmitters[i3].m_maxEmittedParticles=20;
-			m_starEmitters[i3].m_emissionAngleVar=180.0f;
-			m_starEmitters[i3].p_setParticleSpeed(p_height()*0.3f,p_height()*0.01f);
-			m_starEmitters[i3].p_setFriction(0.9f);
-			m_starEmitters[i3].p_setParticleAngularVelocity(0.0f,90.0f);
-			m_starEmitters[i3].p_setParticleGrowthRate2(-p_height()*0.02f);
-			m_starEmitters[i3].p_setParticleLifespan(2.0f,0.0f);
-			m_starEmitters[i3].m_particleAngleVar=180.0f;
+		for(int t_i=0;t_i<bb_std_lang.length(m_starEmitters);t_i=t_i+1){
+			m_starEmitters[t_i]=new c_Emitter().m_Emitter_new(bb_director.g_imagePool.p_getCached("images/star.png","",1,c_Image.m_DefaultFlags),null,null,true);
+			m_starEmitters[t_i].p_setParticleSize(p_height()*0.03f,0.25f);
+			m_starEmitters[t_i].p_setFadeRate(-0.5f,0.1f);
+			m_starEmitters[t_i].p_setEmissionRate(2000.0f,0.0f);
+			m_starEmitters[t_i].m_maxEmittedParticles=20;
+			m_starEmitters[t_i].m_emissionAngleVar=180.0f;
+			m_starEmitters[t_i].p_setParticleSpeed(p_height()*0.3f,p_height()*0.01f);
+			m_starEmitters[t_i].p_setFriction(0.9f);
+			m_starEmitters[t_i].p_setParticleAngularVelocity(0.0f,90.0f);
+			m_starEmitters[t_i].p_setParticleGrowthRate2(-p_height()*0.02f);
+			m_starEmitters[t_i].p_setParticleLifespan(2.0f,0.0f);
+			m_starEmitters[t_i].m_particleAngleVar=180.0f;
 			// Emitters 0-3 are drawn above the dialog shade at layer 8 for the success burst in
 			// p_showNextButton. Emitters 4 and 5 sit at layer 5, under the clue shade.
-			if(i3<4){
-				p_addChild2(m_starEmitters[i3],8);
+			if(t_i<4){
+				p_addChild2(m_starEmitters[t_i],8);
 			}else{
-				p_addChild2(m_starEmitters[i3],5);
+				p_addChild2(m_starEmitters[t_i],5);
 			}
-			m_starEmitters[i3].p_cacheParticles(15);
+			m_starEmitters[t_i].p_cacheParticles(15);
 		}
 		String t_rulesKey="tut"+String.valueOf(m_currentPuzzle.m_puzzleConfig.m_type)+"_"+String.valueOf(bb_director.g_uiLanguageId);
 		// The rules are shown once for each puzzle type and language. The flag is saved as soon as
@@ -365,8 +354,8 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	c_PhraseArea m_phraseArea=null;
 	c_DifferencesArea m_differences=null;
 	c_PurchaseDialog m_purchaseDialog=null;
-	public final void p_addCoins(int i){
-		bb_.g_currencyManager.p_addToBalance(0,i);
+	public final void p_addCoins(int t_amount){
+		bb_.g_currencyManager.p_addToBalance(0,t_amount);
 		p_updateCoinCounters();
 	}
 	c_Emitter[] m_starEmitters=new c_Emitter[6];
@@ -383,45 +372,43 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	c_TextPopup m_notificationPermissionPopup=null;
 	public final void p_updateCoinCounters(){
 		m_headerArea.p_updateBalance(bb_.g_currencyManager.p_getBalance(0),0);
-		c_PictureHelpDialog c_picturehelpdialog=m_helpDialog;
-		if(c_picturehelpdialog!=null){
-			c_picturehelpdialog.p_updateButtonStatus();
+		if(m_helpDialog!=null){
+			m_helpDialog.p_updateButtonStatus();
 		}
 	}
-	public final c_TextPopup p_showPopup(c_TextPopup c_textpopup,String str,String str2,int i){
-		if(c_textpopup!=null){
-			c_textpopup.p_setMsg(str,str2);
+	public final c_TextPopup p_showPopup(c_TextPopup t_popup,String t_title,String t_message,int t_layer){
+		if(t_popup!=null){
+			t_popup.p_setMsg(t_title,t_message);
 		}else{
-			c_TextPopup c_textpopup2=new c_TextPopup().m_TextPopup_new(p_safeHeight()*0.4f,p_safeHeight()*0.3f,str,str2,this,0.035f);
-			c_textpopup2.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
-			c_textpopup2.p_visible2(false);
-			p_addChild2(c_textpopup2,i);
-			c_textpopup=c_textpopup2;
+			c_TextPopup t_newPopup=new c_TextPopup().m_TextPopup_new(p_safeHeight()*0.4f,p_safeHeight()*0.3f,t_title,t_message,this,0.035f);
+			t_newPopup.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
+			t_newPopup.p_visible2(false);
+			p_addChild2(t_newPopup,t_layer);
+			t_popup=t_newPopup;
 		}
-		c_textpopup.p_show(true);
-		return c_textpopup;
+		t_popup.p_show(true);
+		return t_popup;
 	}
 	c_TextPopup m_bonusPopup=null;
 	public final boolean p_onResume(){
 		if(c_BonusManager.m_processBonusAlarm(c_BonusManager.m_PERIODIC_ALARM_ID)){
 			p_updateCoinCounters();
-			c_TextPopup c_textpopup=m_bonusPopup;
 			// A popup that is still visible is not replaced. Coins granted by a second alarm still
 			// update the counters.
-			if(c_textpopup==null || !c_textpopup.p_visible()){
-				String str=c_UIText.m_notificationTitle[bb_director.g_uiLanguageId]+":\n"+String.valueOf(c_BonusManager.m_PERIODIC_BONUS_COINS)+" "+c_UIText.m_coins[bb_director.g_uiLanguageId]+"\n"+c_UIText.m_thankYou[bb_director.g_uiLanguageId];
-				m_bonusPopup=p_showPopup(m_bonusPopup,c_UIText.m_bonus[bb_director.g_uiLanguageId],str,16);
+			if(m_bonusPopup==null || !m_bonusPopup.p_visible()){
+				String t_message=c_UIText.m_notificationTitle[bb_director.g_uiLanguageId]+":\n"+String.valueOf(c_BonusManager.m_PERIODIC_BONUS_COINS)+" "+c_UIText.m_coins[bb_director.g_uiLanguageId]+"\n"+c_UIText.m_thankYou[bb_director.g_uiLanguageId];
+				m_bonusPopup=p_showPopup(m_bonusPopup,c_UIText.m_bonus[bb_director.g_uiLanguageId],t_message,16);
 			}
 		}
 		return super.p_onResume();
 	}
-	public final void p_showZoomedClue(c_Node2d c_node2d,boolean z){
-		m_clueShade.p_show(z);
-		p_lockPuzzleAreas(z);
-		if(z){
-			p_addChild2(c_node2d,7);
+	public final void p_showZoomedClue(c_Node2d t_node,boolean t_show){
+		m_clueShade.p_show(t_show);
+		p_lockPuzzleAreas(t_show);
+		if(t_show){
+			p_addChild2(t_node,7);
 		}else{
-			p_removeChild(c_node2d);
+			p_removeChild(t_node);
 		}
 	}
 	c_TextPopup m_msgPopup=null;
@@ -429,13 +416,11 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	c_Label m_msgLabel=null;
 	public final void p_onNextButtonPressed(){
 		m_dlgShade.p_show(false);
-		c_Label c_label=m_msgLabel;
-		if(c_label!=null){
-			c_label.p_visible2(false);
+		if(m_msgLabel!=null){
+			m_msgLabel.p_visible2(false);
 		}
-		c_NineSliceButton c_nineslicebutton=m_nextButton;
-		if(c_nineslicebutton!=null){
-			c_nineslicebutton.p_visible2(false);
+		if(m_nextButton!=null){
+			m_nextButton.p_visible2(false);
 		}
 		// After a solve, a replay returns to the level list. A normal game opens the next puzzle,
 		// marking it status 1 if it was status 0, or exits when there is none. After a failure the
@@ -445,13 +430,13 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 				p_exitScene2(true);
 				return;
 			}else{
-				c_PuzzleData c_puzzledata=bb_.g_puzzleManager.p_loadNextPuzzle(m_currentPuzzle.m_puzzleConfig.m_levelIndex,m_currentPuzzle.m_puzzleConfig.m_puzzleIndex);
-				if(c_puzzledata!=null){
-					if(c_puzzledata.m_status==0){
-						c_puzzledata.m_status=1;
-						c_puzzledata.p_save2(true);
+				c_PuzzleData t_nextPuzzle=bb_.g_puzzleManager.p_loadNextPuzzle(m_currentPuzzle.m_puzzleConfig.m_levelIndex,m_currentPuzzle.m_puzzleConfig.m_puzzleIndex);
+				if(t_nextPuzzle!=null){
+					if(t_nextPuzzle.m_status==0){
+						t_nextPuzzle.m_status=1;
+						t_nextPuzzle.p_save2(true);
 					}
-					bb_director.g_replaceScene(new c_PuzzleScene().m_PuzzleScene_new(c_puzzledata),true,true);
+					bb_director.g_replaceScene(new c_PuzzleScene().m_PuzzleScene_new(t_nextPuzzle),true,true);
 					return;
 				}else{
 					p_exitScene2(true);
@@ -467,44 +452,34 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		if(super.p_receiveInput()){
 			return true;
 		}
-		c_TextPopup c_textpopup=m_bonusPopup;
-		if(c_textpopup!=null && c_textpopup.p_visible()){
+		if(m_bonusPopup!=null && m_bonusPopup.p_visible()){
 			return m_bonusPopup.p_receiveInput();
 		}
-		c_TextPopup c_textpopup2=m_msgPopup;
-		if(c_textpopup2!=null && c_textpopup2.p_visible()){
+		if(m_msgPopup!=null && m_msgPopup.p_visible()){
 			return m_msgPopup.p_receiveInput();
 		}
-		c_TextPopup c_textpopup3=m_instructionsPopup;
-		if(c_textpopup3!=null && c_textpopup3.p_visible()){
+		if(m_instructionsPopup!=null && m_instructionsPopup.p_visible()){
 			return m_instructionsPopup.p_receiveInput();
 		}
-		c_TextPopup c_textpopup4=m_notificationPermissionPopup;
-		if(c_textpopup4!=null && c_textpopup4.p_visible()){
+		if(m_notificationPermissionPopup!=null && m_notificationPermissionPopup.p_visible()){
 			return m_notificationPermissionPopup.p_receiveInput();
 		}
-		c_PictureHelpDialog c_picturehelpdialog=m_helpDialog;
-		if(c_picturehelpdialog!=null && c_picturehelpdialog.p_visible()){
+		if(m_helpDialog!=null && m_helpDialog.p_visible()){
 			return m_helpDialog.p_receiveInput();
 		}
-		c_PurchaseDialog c_purchasedialog=m_purchaseDialog;
-		if(c_purchasedialog!=null && c_purchasedialog.p_visible()){
+		if(m_purchaseDialog!=null && m_purchaseDialog.p_visible()){
 			return m_purchaseDialog.p_receiveInput();
 		}
-		c_RateUsDialog c_rateusdialog=m_rateUsDialog;
-		if(c_rateusdialog!=null && c_rateusdialog.p_visible()){
+		if(m_rateUsDialog!=null && m_rateUsDialog.p_visible()){
 			return m_rateUsDialog.p_receiveInput();
 		}
-		c_AdDialog c_addialog=m_cpAdDialog;
-		if(c_addialog!=null && c_addialog.p_visible()){
+		if(m_cpAdDialog!=null && m_cpAdDialog.p_visible()){
 			return m_cpAdDialog.p_receiveInput();
 		}
-		c_NineSliceButton c_nineslicebutton=m_nextButton;
 		// While the Next button is visible, the puzzle areas are ignored and a touch only counts
 		// when it hits the button.
-		if(c_nineslicebutton==null || !c_nineslicebutton.p_visible()){
-			c_PictureArea c_picturearea=m_picture;
-			if(c_picturearea!=null && c_picturearea.p_receiveInput()){
+		if(m_nextButton==null || !m_nextButton.p_visible()){
+			if(m_picture!=null && m_picture.p_receiveInput()){
 				return true;
 			}
 		}
@@ -517,26 +492,20 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		if(bb_input.g_TouchHit(0)==0){
 			return false;
 		}
-		c_NineSliceButton c_nineslicebutton2=m_nextButton;
-		if(c_nineslicebutton2==null || !c_nineslicebutton2.p_visible()){
-			c_GridArea c_gridarea=m_grid;
-			if(c_gridarea!=null && c_gridarea.p_receiveInput()){
+		if(m_nextButton==null || !m_nextButton.p_visible()){
+			if(m_grid!=null && m_grid.p_receiveInput()){
 				return true;
 			}
-			c_WordListArea c_wordlistarea=m_wordListArea;
-			if(c_wordlistarea!=null && c_wordlistarea.p_receiveInput()){
+			if(m_wordListArea!=null && m_wordListArea.p_receiveInput()){
 				return true;
 			}
-			c_PhraseArea c_phrasearea=m_phraseArea;
-			if(c_phrasearea!=null && c_phrasearea.p_receiveInput()){
+			if(m_phraseArea!=null && m_phraseArea.p_receiveInput()){
 				return true;
 			}
-			c_KeyboardArea c_keyboardarea=m_keyboard;
-			if(c_keyboardarea!=null && c_keyboardarea.p_receiveInput()){
+			if(m_keyboard!=null && m_keyboard.p_receiveInput()){
 				return true;
 			}
-			c_DifferencesArea c_differencesarea=m_differences;
-			if(c_differencesarea!=null && c_differencesarea.p_receiveInput()){
+			if(m_differences!=null && m_differences.p_receiveInput()){
 				return true;
 			}
 			if(m_headerArea.p_receiveInput()){
@@ -555,18 +524,18 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		bb_globals.g_localNotifications.setPermissionCallback(new c_PermissionCallback().m_PermissionCallback_new());
 		bb_globals.g_localNotifications.askPermission();
 	}
-	public final void p_onActionComplete(c_Action c_action,c_Node2d c_node2d){
-		c_TimerAction c_timeraction=bb_std_lang.as(c_TimerAction.class,c_action);
-		if(c_timeraction!=null){
-			if(c_timeraction.p_getId()==200){
+	public final void p_onActionComplete(c_Action t_action,c_Node2d t_node){
+		c_TimerAction t_timer=bb_std_lang.as(c_TimerAction.class,t_action);
+		if(t_timer!=null){
+			if(t_timer.p_getId()==200){
 				p_doRequestNotificationPermission();
 			}
 		}
 	}
 	public final void p_showNextButton(boolean t_solved){
 		if(t_solved){
-			for(int i=0;i<=3;i=i+1){
-				p_fireEmitter(i,bb_random.g_Rnd3(p_width()),bb_random.g_Rnd3(p_height()),i*0.25f);
+			for(int t_i=0;t_i<=3;t_i=t_i+1){
+				p_fireEmitter(t_i,bb_random.g_Rnd3(p_width()),bb_random.g_Rnd3(p_height()),t_i*0.25f);
 			}
 			bb_director.g_soundManager.p_playSound(1,-1,1.0f);
 		}
@@ -606,7 +575,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		m_msgLabel.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.35f);
 		m_nextButton.p_setPosition(p_width()*0.5f,m_msgLabel.p_bottom()+m_nextButton.p_height());
 	}
-	public final void p_onMarkerFound(c_MarkerData c_markerdata,boolean t_byHint){
+	public final void p_onMarkerFound(c_MarkerData t_marker,boolean t_byHint){
 		p_lockPuzzleAreas(true);
 		// t_byHint marks a marker revealed by a hint, so it earns no coins.
 		if(!t_byHint && !m_isReplay){
@@ -614,18 +583,18 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		}
 		if(m_currentPuzzle.p_isSolved()){
 			if(!m_isReplay){
-				int i=m_currentPuzzle.m_puzzleConfig.m_levelIndex;
+				int t_levelIndex=m_currentPuzzle.m_puzzleConfig.m_levelIndex;
 				// The level counts as complete when the solved count, which includes this puzzle,
 				// reaches the puzzle count. The next level is then unlocked and the backend
 				// "level" value is raised, but never lowered.
-				boolean z2=bb_.g_puzzleManager.p_getPuzzleCount(i)<=bb_.g_puzzleManager.p_getSolvedCount(i,m_currentPuzzle);
-				int i2=i+1;
-				if(z2){
-					c_ProgressManager.m_unlockLevel(i2);
+				boolean t_levelComplete=bb_.g_puzzleManager.p_getPuzzleCount(t_levelIndex)<=bb_.g_puzzleManager.p_getSolvedCount(t_levelIndex,m_currentPuzzle);
+				int t_nextLevel=t_levelIndex+1;
+				if(t_levelComplete){
+					c_ProgressManager.m_unlockLevel(t_nextLevel);
 				}
-				m_currentPuzzle.p_save4(c_markerdata,true);
-				if(z2 && bb_parse.g_parseClient.p_isValidSession() && bb_parse.g_parseClient.m_myGameData.p_isInitialized() && i2>bb_parse.g_parseClient.m_myGameData.p_GetItem3("level",0)){
-					bb_parse.g_parseClient.m_myGameData.p_AddPrim2("level",i2);
+				m_currentPuzzle.p_save4(t_marker,true);
+				if(t_levelComplete && bb_parse.g_parseClient.p_isValidSession() && bb_parse.g_parseClient.m_myGameData.p_isInitialized() && t_nextLevel>bb_parse.g_parseClient.m_myGameData.p_GetItem3("level",0)){
+					bb_parse.g_parseClient.m_myGameData.p_AddPrim2("level",t_nextLevel);
 					bb_parse.g_parseClient.m_myGameData.p_save();
 				}
 			}
@@ -633,7 +602,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			return;
 		}
 		if(!m_isReplay){
-			m_currentPuzzle.p_save4(c_markerdata,true);
+			m_currentPuzzle.p_save4(t_marker,true);
 		}
 		p_lockPuzzleAreas(false);
 	}
@@ -657,111 +626,97 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		p_showNextButton(false);
 	}
 	public final void p_showHelpDialog(){
-		c_PictureHelpDialog c_picturehelpdialog=m_helpDialog;
-		if(c_picturehelpdialog!=null){
-			c_picturehelpdialog.p_show(true);
+		if(m_helpDialog!=null){
+			m_helpDialog.p_show(true);
 		}
 	}
-	public final void p_onWordFocusChanged(c_WordData c_worddata){
-		if(c_worddata!=null){
-			m_keyboard.p_initWith2(c_worddata);
-			c_ClueArea c_cluearea=m_clue;
-			if(c_cluearea!=null){
-				c_cluearea.p_setClue(c_worddata.m_clue);
+	public final void p_onWordFocusChanged(c_WordData t_wordData){
+		if(t_wordData!=null){
+			m_keyboard.p_initWith2(t_wordData);
+			if(m_clue!=null){
+				m_clue.p_setClue(t_wordData.m_clue);
 			}
 		}
 	}
-	public final void p_onWordCleared(c_WordData c_worddata){
+	public final void p_onWordCleared(c_WordData t_wordData){
 		m_keyboard.p_clearSelection();
 	}
-	public final boolean p_canAddLetters(String str){
-		c_GridArea c_gridarea=m_grid;
-		if(c_gridarea!=null){
-			return c_gridarea.p_canAddLetters(str);
+	public final boolean p_canAddLetters(String t_letters){
+		if(m_grid!=null){
+			return m_grid.p_canAddLetters(t_letters);
 		}
-		c_PhraseArea c_phrasearea=m_phraseArea;
-		if(c_phrasearea!=null){
-			return c_phrasearea.p_canAddLetters(str);
+		if(m_phraseArea!=null){
+			return m_phraseArea.p_canAddLetters(t_letters);
 		}
-		c_WordListArea c_wordlistarea=m_wordListArea;
-		if(c_wordlistarea!=null){
-			return c_wordlistarea.p_canAddLetters(str);
+		if(m_wordListArea!=null){
+			return m_wordListArea.p_canAddLetters(t_letters);
 		}
 		return false;
 	}
-	public final void p_addLetters(String str){
-		c_GridArea c_gridarea=m_grid;
-		if(c_gridarea!=null){
-			c_gridarea.p_addLetters(str);
+	public final void p_addLetters(String t_letters){
+		if(m_grid!=null){
+			m_grid.p_addLetters(t_letters);
 			return;
 		}
-		c_PhraseArea c_phrasearea=m_phraseArea;
-		if(c_phrasearea!=null){
-			c_phrasearea.p_addLetters(str);
+		if(m_phraseArea!=null){
+			m_phraseArea.p_addLetters(t_letters);
 			return;
 		}
-		c_WordListArea c_wordlistarea=m_wordListArea;
-		if(c_wordlistarea!=null){
-			c_wordlistarea.p_addLetters(str);
+		if(m_wordListArea!=null){
+			m_wordListArea.p_addLetters(t_letters);
 		}
 	}
-	public final boolean p_canRemoveLetters(String str){
-		c_GridArea c_gridarea=m_grid;
-		if(c_gridarea!=null){
-			return c_gridarea.p_canRemoveLetters(str);
+	public final boolean p_canRemoveLetters(String t_letters){
+		if(m_grid!=null){
+			return m_grid.p_canRemoveLetters(t_letters);
 		}
-		c_PhraseArea c_phrasearea=m_phraseArea;
-		if(c_phrasearea!=null){
-			return c_phrasearea.p_canRemoveLetters(str);
+		if(m_phraseArea!=null){
+			return m_phraseArea.p_canRemoveLetters(t_letters);
 		}
-		c_WordListArea c_wordlistarea=m_wordListArea;
-		if(c_wordlistarea!=null){
-			return c_wordlistarea.p_canRemoveLetters(str);
+		if(m_wordListArea!=null){
+			return m_wordListArea.p_canRemoveLetters(t_letters);
 		}
 		return false;
 	}
-	public final boolean p_removeLetters(String str,c_Node2d c_node2d){
+	public final boolean p_removeLetters(String t_letters,c_Node2d t_source){
 		// A removal that comes from a content area only clears the keyboard selection. Any other
 		// source is passed on to the first content area that exists.
-		if(c_node2d==m_grid || c_node2d==m_phraseArea || c_node2d==m_wordListArea){
-			m_keyboard.p_setSelected(str,false,false);
+		if(t_source==m_grid || t_source==m_phraseArea || t_source==m_wordListArea){
+			m_keyboard.p_setSelected(t_letters,false,false);
 			return true;
 		}
-		c_GridArea c_gridarea=m_grid;
-		if(c_gridarea!=null){
-			return c_gridarea.p_removeLetters2(str);
+		if(m_grid!=null){
+			return m_grid.p_removeLetters2(t_letters);
 		}
-		c_PhraseArea c_phrasearea=m_phraseArea;
-		if(c_phrasearea!=null){
-			return c_phrasearea.p_removeLetters2(str);
+		if(m_phraseArea!=null){
+			return m_phraseArea.p_removeLetters2(t_letters);
 		}
-		c_WordListArea c_wordlistarea=m_wordListArea;
-		if(c_wordlistarea!=null){
-			return c_wordlistarea.p_removeLetters2(str);
+		if(m_wordListArea!=null){
+			return m_wordListArea.p_removeLetters2(t_letters);
 		}
 		return false;
 	}
-	public final void p_onWordSolved(c_WordData c_worddata){
+	public final void p_onWordSolved(c_WordData t_wordData){
 		p_lockPuzzleAreas(true);
-		if(!c_worddata.m_solvedByHint && !m_isReplay){
+		if(!t_wordData.m_solvedByHint && !m_isReplay){
 			p_addCoins(c_BonusManager.m_COINS_FOR_SOLVED_WORD);
 		}
 		if(m_currentPuzzle.p_isSolved()){
 			if(!m_isReplay){
-				int i=m_currentPuzzle.m_puzzleConfig.m_levelIndex;
-				boolean z=bb_.g_puzzleManager.p_getPuzzleCount(i)<=bb_.g_puzzleManager.p_getSolvedCount(i,m_currentPuzzle);
-				int i2=i+1;
-				if(z){
-					c_ProgressManager.m_unlockLevel(i2);
+				int t_levelIndex=m_currentPuzzle.m_puzzleConfig.m_levelIndex;
+				boolean t_levelComplete=bb_.g_puzzleManager.p_getPuzzleCount(t_levelIndex)<=bb_.g_puzzleManager.p_getSolvedCount(t_levelIndex,m_currentPuzzle);
+				int t_nextLevel=t_levelIndex+1;
+				if(t_levelComplete){
+					c_ProgressManager.m_unlockLevel(t_nextLevel);
 				}
-				m_currentPuzzle.p_save3(c_worddata,true);
-				if(z && bb_parse.g_parseClient.p_isValidSession() && bb_parse.g_parseClient.m_myGameData.p_isInitialized() && i2>bb_parse.g_parseClient.m_myGameData.p_GetItem3("level",0)){
-					bb_parse.g_parseClient.m_myGameData.p_AddPrim2("level",i2);
+				m_currentPuzzle.p_save3(t_wordData,true);
+				if(t_levelComplete && bb_parse.g_parseClient.p_isValidSession() && bb_parse.g_parseClient.m_myGameData.p_isInitialized() && t_nextLevel>bb_parse.g_parseClient.m_myGameData.p_GetItem3("level",0)){
+					bb_parse.g_parseClient.m_myGameData.p_AddPrim2("level",t_nextLevel);
 					bb_parse.g_parseClient.m_myGameData.p_save();
 				}
 			}
 			if(m_currentPuzzle.m_puzzleConfig.m_type==3){
-				m_wordListArea.p_animateSolvedWord(c_worddata);
+				m_wordListArea.p_animateSolvedWord(t_wordData);
 				return;
 			}else{
 				p_showNextButton(true);
@@ -769,14 +724,13 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			}
 		}
 		if(!m_isReplay){
-			m_currentPuzzle.p_save3(c_worddata,true);
+			m_currentPuzzle.p_save3(t_wordData,true);
 		}
-		c_GridArea c_gridarea=m_grid;
-		if(c_gridarea!=null){
-			c_gridarea.p_moveFocusToRandomUnsolved();
+		if(m_grid!=null){
+			m_grid.p_moveFocusToRandomUnsolved();
 		}
 		if(m_currentPuzzle.m_puzzleConfig.m_type==3){
-			m_wordListArea.p_animateSolvedWord(c_worddata);
+			m_wordListArea.p_animateSolvedWord(t_wordData);
 		}else{
 			p_lockPuzzleAreas(false);
 		}
@@ -784,77 +738,69 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	public final void p_initPurchaseRequest2(int i){
 		bb_purchasemanager.g_purchaseManager.p_sendPurchaseRequest(bb_.g_currencyManager.p_getSku(0,i));
 	}
-	public final void p_onButtonPressed(c_Popup c_popup,int i){
-		c_PictureHelpDialog c_picturehelpdialog=m_helpDialog;
-		if(c_popup==c_picturehelpdialog){
-			c_WordData c_worddata=null;
-			if(i==0){
+	public final void p_onButtonPressed(c_Popup t_source,int t_which){
+		if(t_source==m_helpDialog){
+			c_WordData t_wordData=null;
+			if(t_which==0){
 				if(bb_.g_currencyManager.p_getBalance(0)<c_CurrencyManager.m_HINT_COST_LETTER && !m_isReplay){
 					m_purchaseDialog.p_show(true);
 					return;
 				}
-				c_GridArea c_gridarea=m_grid;
-				if(c_gridarea!=null){
-					c_worddata=c_gridarea.p_revealLetters(false);
+				if(m_grid!=null){
+					t_wordData=m_grid.p_revealLetters(false);
 				}
-				c_PhraseArea c_phrasearea=m_phraseArea;
-				if(c_phrasearea!=null){
-					c_worddata=c_phrasearea.p_revealLetters(false);
+				if(m_phraseArea!=null){
+					t_wordData=m_phraseArea.p_revealLetters(false);
 				}
-				c_WordListArea c_wordlistarea=m_wordListArea;
-				if(c_wordlistarea!=null){
-					c_worddata=c_wordlistarea.p_revealLetters(false);
+				if(m_wordListArea!=null){
+					t_wordData=m_wordListArea.p_revealLetters(false);
 				}
 				// A null result means there was nothing left to reveal, so no coins are charged.
-				if(c_worddata==null){
+				if(t_wordData==null){
 					return;
 				}
-				m_keyboard.p_syncWithWordData(c_worddata);
+				m_keyboard.p_syncWithWordData(t_wordData);
 				if(!m_isReplay){
 					p_addCoins(-c_CurrencyManager.m_HINT_COST_LETTER);
 				}
-				if(c_worddata.p_isSolved()){
-					p_onWordSolved(c_worddata);
+				if(t_wordData.p_isSolved()){
+					p_onWordSolved(t_wordData);
 					return;
 				}
 				if(!m_isReplay){
-					m_currentPuzzle.p_save3(c_worddata,true);
+					m_currentPuzzle.p_save3(t_wordData,true);
 					return;
 				}
-			}else if(i==1){
+			}else if(t_which==1){
 				if(bb_.g_currencyManager.p_getBalance(0)<c_CurrencyManager.m_HINT_COST_WORD && !m_isReplay){
 					m_purchaseDialog.p_show(true);
 					return;
 				}
-				c_GridArea c_gridarea2=m_grid;
-				if(c_gridarea2!=null){
-					c_worddata=c_gridarea2.p_revealLetters(true);
+				if(m_grid!=null){
+					t_wordData=m_grid.p_revealLetters(true);
 				}
-				c_PhraseArea c_phrasearea2=m_phraseArea;
-				if(c_phrasearea2!=null){
-					c_worddata=c_phrasearea2.p_revealLetters(true);
+				if(m_phraseArea!=null){
+					t_wordData=m_phraseArea.p_revealLetters(true);
 				}
-				c_WordListArea c_wordlistarea2=m_wordListArea;
-				if(c_wordlistarea2!=null){
-					c_worddata=c_wordlistarea2.p_revealLetters(true);
+				if(m_wordListArea!=null){
+					t_wordData=m_wordListArea.p_revealLetters(true);
 				}
-				if(c_worddata==null){
+				if(t_wordData==null){
 					return;
 				}
-				m_keyboard.p_syncWithWordData(c_worddata);
+				m_keyboard.p_syncWithWordData(t_wordData);
 				if(!m_isReplay){
 					p_addCoins(-c_CurrencyManager.m_HINT_COST_WORD);
 				}
-				p_onWordSolved(c_worddata);
+				p_onWordSolved(t_wordData);
 				return;
-			}else if(i==2){
+			}else if(t_which==2){
 				m_keyboard.p_shuffle();
 				return;
 			}
 		}else{
-			c_RateUsDialog c_rateusdialog=m_rateUsDialog;
-			if(c_popup==c_rateusdialog){
-				if(i==0){
+			if(t_source==m_rateUsDialog){
+				if(t_which==0){
 					c_BonusManager.m_setRated(true);
 					p_addCoins(c_BonusManager.m_COINS_FOR_RATING);
 					if(bb_globals.g_marketUriBase[1].length()>0 && bb_globals.g_packageId[1].length()>0){
@@ -863,39 +809,38 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 				}
 				p_exitScene2(false);
 				return;
-			}else if(c_popup==m_cpAdDialog){
-				if(i==0){
+			}else if(t_source==m_cpAdDialog){
+				if(t_which==0){
 					bb_.g_adManager.p_setAdClicked();
 					if(bb_.g_adManager.p_adCoins()>0){
 						p_addCoins(bb_.g_adManager.p_adCoins());
 					}
 					bb_utilities.g_launchBrowser(bb_globals.g_marketUriBase[1]+bb_.g_adManager.p_appId());
-				}else if(i==1){
+				}else if(t_which==1){
 					bb_.g_adManager.p_snoozeAd();
 				}
 				return;
-			}else if(c_popup==m_purchaseDialog){
+			}else if(t_source==m_purchaseDialog){
 				// Out-of-range button indices, such as a button without a sku, are ignored.
-				if(i>=0 && i<bb_std_lang.length(bb_.g_currencyManager.m_skuPrice[0])){
-					p_initPurchaseRequest2(i);
+				if(t_which>=0 && t_which<bb_std_lang.length(bb_.g_currencyManager.m_skuPrice[0])){
+					p_initPurchaseRequest2(t_which);
 				}
 				return;
-			}else if(c_popup==m_msgPopup){
-				c_PictureHelpDialog c_picturehelpdialog2=m_helpDialog;
-				if(c_picturehelpdialog2!=null){
-					c_picturehelpdialog2.p_show(true);
+			}else if(t_source==m_msgPopup){
+				if(m_helpDialog!=null){
+					m_helpDialog.p_show(true);
 					return;
 				}
-			}else if(c_popup==m_notificationPermissionPopup){
+			}else if(t_source==m_notificationPermissionPopup){
 				// The permission request runs after a 250 ms timer with id 200, handled in
 				// p_onActionComplete.
 				p_addAction(new c_TimerAction().m_TimerAction_new(250,200,this,false));
 			}
 		}
 	}
-	public final void p_showDialogShade(boolean z){
-		m_dlgShade.p_show(z);
-		p_lockPuzzleAreas(z);
+	public final void p_showDialogShade(boolean t_show){
+		m_dlgShade.p_show(t_show);
+		p_lockPuzzleAreas(t_show);
 	}
 	public final void p_onRestorePurchasesComplete(int i,c_Product[] products){
 	}
@@ -925,25 +870,24 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			return;
 		}
 	}
-	public final void p_showPurchaseDialog(int i){
+	public final void p_showPurchaseDialog(int t_currencyId){
 		m_purchaseDialog.p_show(true);
 	}
-	public final void p_finalizeWordSolved(c_WordData c_worddata){
+	public final void p_finalizeWordSolved(c_WordData t_wordData){
 		if(m_currentPuzzle.p_isSolved()){
 			p_showNextButton(true);
 			return;
 		}
-		c_WordListArea c_wordlistarea=m_wordListArea;
-		if(c_wordlistarea!=null){
-			c_wordlistarea.p_moveFocusToNextUnsolved(c_worddata);
+		if(m_wordListArea!=null){
+			m_wordListArea.p_moveFocusToNextUnsolved(t_wordData);
 		}
 		p_lockPuzzleAreas(false);
 	}
-	public final void p_onBackendUIResult(c_BackendUIScreen c_backenduiscreen,int i){
-		if(c_backenduiscreen==m_backendPromoDialog){
+	public final void p_onBackendUIResult(c_BackendUIScreen t_screen,int t_result){
+		if(t_screen==m_backendPromoDialog){
 			// Promo coins are paid only when the result is 1. They are reset to zero so the same
 			// promo cannot be paid twice.
-			if(i==1){
+			if(t_result==1){
 				p_addCoins(m_promoCoins);
 				m_promoCoins=0;
 				return;
@@ -951,7 +895,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		}else if(m_isPendingSceneExit){
 			// A result of 1 from the signup offer goes to the title scene. Any other result exits
 			// to the levels without a further dialog.
-			if(i==1){
+			if(t_result==1){
 				bb_director.g_replaceScene(new c_TitleScene().m_TitleScene_new(),true,true);
 				return;
 			}else{
